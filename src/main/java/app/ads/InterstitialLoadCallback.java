@@ -1,0 +1,48 @@
+package app.ads;
+
+import android.util.Log;
+
+import adsdk.AdLoadError;
+
+import checks.NullChecks;
+
+import interstitial.InterstitialCallback;
+import interstitial.LoadedInterstitial;
+
+import listener.InterstitialLoadListener;
+
+public final class InterstitialLoadCallback extends InterstitialCallback {
+
+    public final AdManager adSlot;
+    public final InterstitialLoadListener callback;
+
+    public InterstitialLoadCallback(
+            AdManager adSlot, InterstitialLoadListener callback) {
+        this.adSlot = adSlot;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onAdLoaded(Object loadedAd) {
+        // The SDK must deliver a LoadedInterstitial here, or this cast throws.
+        LoadedInterstitial mInterstitialAd = (LoadedInterstitial) loadedAd;
+        adSlot.getClass();
+        Log.d("AdsInformation", "admob Interstitial onAdLoaded");
+        // Clears c_2.m and keeps the loaded ad in c_2.k.
+        com.bumptech.glide.c_2.m = false;
+        com.bumptech.glide.c_2.k = mInterstitialAd;
+        callback.getClass();
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdLoadError adError) {
+        adSlot.getClass();
+        Log.e("AdsInformation", "admob Interstitial onAdFailedToLoad");
+        // Clears c_2.k so no ad from an earlier load stays behind after a failure.
+        com.bumptech.glide.c_2.m = false;
+        com.bumptech.glide.c_2.k = null;
+        String str = adError.toString();
+        NullChecks.checkNotNullValue("toString(...)", str);
+        callback.getClass();
+    }
+}

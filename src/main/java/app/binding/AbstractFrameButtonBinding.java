@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import x0.f_2;
+
+public abstract class AbstractFrameButtonBinding extends f_2 {
+
+  @NonNull public final Button actionButton;
+  @NonNull public final FrameLayout containerLayout;
+  @NonNull public final RecyclerView listView;
+
+
+  /**
+   * The argument order is container, button, list, which differs from the field order; match it in
+   * subclass calls.
+   */
+  public AbstractFrameButtonBinding(Object _bindingComponent, View _root, FrameLayout containerLayout, Button actionButton, RecyclerView listView) {
+    super(0, _root, _bindingComponent);
+    this.containerLayout = containerLayout;
+    this.actionButton = actionButton;
+    this.listView = listView;
+  }
+}

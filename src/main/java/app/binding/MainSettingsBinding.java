@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.telbetra.funnyprank.funnysounds.walrustech.R;
+import com.google.android.material.card.MaterialCardView;
+
+import x0.f_2;
+import y2.v_2;
+
+public final class MainSettingsBinding extends AbstractMiniPlayerBinding {
+
+  // The mini_player layout is included at view index 1
+  public static final v_2 includedLayouts;
+  static {
+    includedLayouts = new v_2(5);
+    includedLayouts.O(0, 
+        new int[] {1},
+        new int[] {R.layout.mini_player},
+        new String[] {"mini_player"});
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public MainSettingsBinding(View _root) {
+    // Five slots: the root at 0, the included mini_player at 1 and the three ids at 2 to 4.
+    this(_root, W(_root, 5, includedLayouts, viewIndexById));
+  }
+
+  private MainSettingsBinding(View _root, Object[] bindings) {
+    // Index 2 is btn_setting, so that view must be a LottieAnimationView for this cast to succeed.
+    super(null, _root, (LottieAnimationView) bindings[2], (PlayerBaseBinding) bindings[1]);
+    LottieAnimationView animationViewMusic = ((LottieAnimationView) bindings[4]);
+    MaterialCardView centerSoundAnim = ((MaterialCardView) bindings[3]);
+    f_2 includedBinding = this.miniPlayerBinding;
+    if (includedBinding != null) {
+      // Mark this binding as the container of the included one
+      includedBinding.h = this;
+    }
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    _root.setTag(R.id.dataBinding, this);
+    U();
+  }
+
+  @Override
+  public void Q() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    // After clearing its own flag, Q calls R on the included binding.
+    miniPlayerBinding.R();
+  }
+
+  @Override
+  public void U() {
+    synchronized (this) {
+        // This class marks bit 2, not 1, then calls U on the included binding so that both start
+        // dirty.
+        mDirtyFlags = 2;
+    }
+    miniPlayerBinding.U();
+    X();
+  }
+
+  @Override
+  public boolean T() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Pending work in the included binding also counts as pending work here.
+    if (miniPlayerBinding.T()) {
+      return true;
+    }
+    return false;
+  }
+
+  public static final SparseIntArray viewIndexById = new SparseIntArray();
+  static {
+    viewIndexById.put(R.id.btn_setting, 2);
+    viewIndexById.put(R.id.center_sound_anim, 3);
+    viewIndexById.put(R.id.animationViewMusic, 4);
+  }
+}

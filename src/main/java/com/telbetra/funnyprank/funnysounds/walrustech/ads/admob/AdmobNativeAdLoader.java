@@ -1,0 +1,55 @@
+package com.telbetra.funnyprank.funnysounds.walrustech.ads.admob;
+
+import android.util.Log;
+
+import async.CoroutineLauncher;
+
+import callbacks.NativeAdCallback;
+
+import com.bumptech.glide.c_2;
+
+import app.ads.ErrorHandler;
+
+import runtime.AppDispatchers;
+
+import stdlib.StdlibHelpers;
+
+import support.HostActivity;
+
+/**
+ * Loads a native ad only when the ad is enabled, the app is not purchased, there is a connection
+ * and adMod is non-empty. A null context does nothing and the listener is never called.
+ */
+public final class AdmobNativeAdLoader {
+    public final void loadNativeAd(HostActivity context, String adMod, int isShowAd, boolean isPurchased, boolean isConnected, NativeAdCallback adsListener) {
+
+        ErrorHandler exceptionHandler = new ErrorHandler(adsListener);
+
+        if (context != null) {
+            try {
+                // A null adMod throws here and ends in the catch below, which clears c_2.n and
+                // reports the message to the listener.
+                if (isConnected && isShowAd != 0 && !isPurchased && !c_2.n && adMod.length() > 0) {
+
+                    // Set before launching. The other two paths below reset it to false.
+                    c_2.n=true;
+                    if (c_2.l == null) {
+                        CoroutineLauncher.launch(StdlibHelpers.coroutineScope(StdlibHelpers.plus(AppDispatchers.background, exceptionHandler)), null,
+                                new AdmobPreLoadNativeAds$loadNativeAds$1$1(context, adMod, this, adsListener, null), 3);
+                    } else {
+                        // Nothing was launched, so the flag is cleared again.
+                        c_2.n=false;
+                        Log.e("AdsInformation", "Native is already loaded");
+                    }
+                } else {
+                    Log.e("AdsInformation", "adEnable = " + isShowAd + ", isAppPurchased = " + isPurchased + ", isInternetConnected = " + isConnected);
+                    adsListener.onAdFailed("adEnable = " + isShowAd + ", isAppPurchased = " + isPurchased + ", isInternetConnected = " + isConnected);
+                }
+            }catch (Exception e){
+                c_2.n=false;
+                Log.e("AdsInformation", String.valueOf(e.getMessage()));
+                adsListener.onAdFailed(String.valueOf(e.getMessage()));
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.telbetra.funnyprank.funnysounds.walrustech.ads.admob
+
+import adoptions.AdOptions
+import app.ads.AdEventListener
+import android.app.Activity
+import android.os.RemoteException
+import com.google.android.gms.internal.ads.jh
+import com.google.android.gms.internal.ads.lq
+import com.google.android.gms.internal.ads.zzbfw
+import g.r0_2
+import kotlinx.coroutines.CoroutineScope
+import nativeads.NativeAdCallback
+import z5.b_2
+import z5.d_2
+
+/**
+ * Coroutine body for an ad load; the scope argument is not used.
+ */
+internal class LoadNativeAdsCoroutine(
+    private val activity: Activity,
+    private val adUnitId: String,
+    private val listener: AdmobPreLoadNativeAds,
+    private val adOptions: AdOptions
+) : suspend (CoroutineScope) -> Unit {
+
+    // Registers the native ad callbacks and options, then requests an ad.
+    override suspend fun invoke(scope: CoroutineScope) {
+        val adLoaderBuilder = b_2(activity, adUnitId)
+        val adLoaderDelegate = adLoaderBuilder.b
+        val nativeAdCallback = NativeAdCallback()
+        try {
+            // A RemoteException here is only logged, so the later steps and the final call still
+            // run.
+            adLoaderDelegate.c1(jh(1, nativeAdCallback))
+        } catch (e: RemoteException) {
+            lq.h("Failed to add google native ad listener", e)
+        }
+        // This registration is not guarded; if it throws, the final call never runs.
+        adLoaderBuilder.b(AdEventListener(listener, adOptions))
+        try {
+            adLoaderDelegate.t2(zzbfw(4, false, -1, false, 1, null, false, 0, 0, false, 0))
+        } catch (e: RemoteException) {
+            lq.h("Failed to specify native ad options", e)
+        }
+        // Runs last, after every callback and option has been registered.
+        adLoaderBuilder.a().a(d_2(r0_2(14)))
+    }
+}

@@ -1,0 +1,15 @@
+package com.telbetra.funnyprank.funnysounds.walrustech.ui.activities
+
+import a5.AppContainer
+
+internal object DiComponentInitializer : () -> Any? {
+
+    /**
+     * Each call creates a new AppContainer; nothing here caches it.
+     */
+    override fun invoke(): Any? {
+        return AppContainer()
+    }
+
+
+}

@@ -1,0 +1,63 @@
+package com.telbetra.funnyprank.funnysounds.walrustech.ui.dialogs
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.hardware.display.DisplayManager
+import android.view.Display
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import b5.setSafeClickListener
+import com.telbetra.funnyprank.funnysounds.walrustech.R
+import d.ErrorLogger
+import e0.d_2
+import app.remote.n_2
+import app.binding.SimpleDialogBaseBinding
+import x0.b_2
+
+class ErrorDialogFragment : n_2() {
+
+    lateinit var binding: SimpleDialogBaseBinding
+
+    override fun J(view: View) {
+
+        binding.optionsContainer.requestLayout()
+        val layoutParams = binding.optionsContainer.layoutParams
+        val context = j()
+        // Screen width of the default display, 350 when it cannot be read
+        val widthPixels = if (context != null) {
+            try {
+                // Any failure reading the display is logged and falls back to 350 instead of
+                // breaking view setup.
+                val manager = d_2.b(context, DisplayManager::class.java)
+                val display: Display? = manager?.getDisplay(0)
+                if (display != null) {
+                    context.createDisplayContext(display).resources.displayMetrics.widthPixels
+                } else {
+                    350
+                }
+            } catch (e: Exception) {
+                ErrorLogger.logException("getScreenWidth", e)
+                350
+            }
+        } else {
+            350
+        }
+        // The dialog takes 90% of the screen width, e.g. 1080 px gives 972 and the 350 fallback
+        // gives 315.
+        layoutParams.width = (widthPixels * .9).toInt()
+        // Cancel only closes the dialog.
+        binding.btnCancel.setSafeClickListener { R(false, false) }
+    }
+
+    override fun y(inflater: LayoutInflater, container: ViewGroup?): View {
+        // A transparent window background leaves only the inflated layout's own background
+        // visible.
+        z0?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        val view = inflater.inflate(R.layout.dialog_error, container, false)
+        val root = b_2.a.b(view, R.layout.dialog_error).also {
+            binding = it as SimpleDialogBaseBinding
+        }.c
+        return root
+    }
+}

@@ -1,0 +1,111 @@
+package com.telbetra.funnyprank.funnysounds.walrustech.ui.dialogs;
+
+import android.hardware.display.DisplayManager;
+import android.util.TypedValue;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import com.telbetra.funnyprank.funnysounds.walrustech.R;
+import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.MainActivity;
+
+import logging.ErrorLogger;
+
+import content.ContextHelper;
+import content.ServiceLookup;
+
+import listeners.ActivityDialogListener;
+
+import runtime.RuntimeChecks;
+
+import app.binding.ConsentBaseBinding;
+
+import binding.BindingUtils;
+import binding.LayoutBinding;
+
+import views.ViewClickHelper;
+
+import sheet.SheetCallback;
+import sheet.SheetDialog;
+
+/**
+ * Static entry point for the privacy and consent bottom sheet shown over MainActivity.
+ */
+public abstract class PolicyDialogs {
+    public static void showPolicyDialog(MainActivity activity, ActivityDialogListener callback) {
+        int themeId;
+        TypedValue typedValue = new TypedValue();
+        // Uses the activity theme's bottomSheetDialogTheme when it defines one, otherwise the
+        // design library's light bottom-sheet theme.
+        if (activity.getTheme().resolveAttribute(R.attr.bottomSheetDialogTheme, typedValue, true)) {
+            themeId = typedValue.resourceId;
+        } else {
+            themeId = R.style.Theme_Design_Light_BottomSheetDialog;
+        }
+        final SheetDialog
+                dialog = new SheetDialog(activity, themeId);
+        dialog.cancelable = true;
+        dialog.canceledOnTouchOutside = true;
+        dialog.sheetCallback = new SheetCallback(dialog);
+
+        // Feature 1 is Window.FEATURE_NO_TITLE. Window features must be requested before any
+        // content is set, or Android throws.
+        dialog.delegate().requestFeature(1);
+
+        dialog.edgeToEdgeEnabled = dialog.getContext().getTheme().obtainStyledAttributes(
+                new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
+        dialog.edgeToEdgeEnabled = dialog.getContext().getTheme().obtainStyledAttributes(
+                new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        Display display = null;
+        LayoutBinding inflated = BindingUtils.inflate(inflater, R.layout.dialog_privacy, null);
+        RuntimeChecks.checkValue(
+                "inflate(...)", inflated);
+        ConsentBaseBinding binding = (ConsentBaseBinding) inflated;
+        // Also requested before setContentView, for the same reason.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(binding.root);
+        dialog.setCanceledOnTouchOutside(true);
+
+        RelativeLayout consentRoot = binding.consentRoot;
+        consentRoot.requestLayout();
+        ViewGroup.LayoutParams params = consentRoot.getLayoutParams();
+        int heightPixels;
+        // Falls back to 700 px when the default display cannot be read
+        try {
+            Object lock = ContextHelper.lock;
+            DisplayManager manager = ServiceLookup.getService(activity, DisplayManager.class);
+            if (manager != null) {
+                // Display id 0 is Display.DEFAULT_DISPLAY.
+                display = manager.getDisplay(0);
+            }
+            if (display != null) {
+                heightPixels = activity.createDisplayContext(display).getResources().getDisplayMetrics().heightPixels;
+            } else {
+                heightPixels = 700;
+            }
+        } catch (Exception e) {
+            // Any failure while reading the display falls back to 700 px instead of aborting the
+            // dialog.
+            ErrorLogger.logException("getScreenHeight", e);
+            heightPixels = 700;
+        }
+        // Sheet height is 80% of the measured height, truncated. For example, 2000 px gives 1600
+        // px and the 700 px fallback gives 560 px.
+        params.height = (int) (heightPixels * 0.8);
+
+        Button btnClose = binding.btnClose;
+        RuntimeChecks.checkValue(
+                "btnClose", btnClose);
+        // Both buttons get the same dialog and callback. Each listener decides whether to dismiss.
+        ViewClickHelper.setOnClick(btnClose, new DialogUtils$policyDialog$1$1(dialog, callback));
+        Button btnConsentForm = binding.btnConsentForm;
+        RuntimeChecks.checkValue(
+                "btnConsentForm", btnConsentForm);
+        ViewClickHelper.setOnClick(btnConsentForm, new DialogUtils$policyDialog$1$2(dialog, callback));
+        // Shown only after the content, height and click handlers are in place.
+        dialog.show();
+    }
+}

@@ -1,0 +1,17 @@
+package com.telbetra.funnyprank.funnysounds.walrustech.ui.dialogs
+
+import f5.ActivityDialogListener
+import t7.f_2
+
+internal class PolicyDismissAction(
+    private val dialog: f_2,
+    private val host: ActivityDialogListener,
+) : () -> Unit {
+
+    /**
+     * Only closes the dialog; no consent form is requested.
+     */
+    override fun invoke() {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,133 @@
+package com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.base;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.MergedDataBinderMapper;
+
+import runtime.RuntimeChecks;
+
+import text.Strings;
+
+import binding.BindingUtils;
+import binding.LayoutBinding;
+
+import values.LazyValue;
+
+import container.AppContainer;
+
+/**
+ * Inflates its layout once and keeps the root view until detach. One-time setup goes in
+ * onFirstViewCreated and per-view work goes in refreshUi.
+ */
+public abstract class BaseFragment extends BaseNavFragment {
+    public boolean viewInitialized;
+    public final int layoutId;
+    /**
+     * Each lazy value is computed on first access, not at construction.
+     */
+    public final LazyValue globalContext = kotlin.a_2.b(new BaseFragment$globalContext$2(this));
+    public final LazyValue globalActivity = kotlin.a_2.b(new BaseFragment$globalActivity$2(this));
+    public final LazyValue mainActivity = kotlin.a_2.b(new BaseFragment$mainActivity$2(this));
+    public final AppContainer helper = new AppContainer();
+
+    /**
+     * Runs once per attach. onDetach resets the flag so it runs again after reattaching.
+     */
+    public abstract void onFirstViewCreated();
+
+    /**
+     * Runs every time a view is created, including when the cached view is reused.
+     */
+    public abstract void refreshUi();
+
+    public BaseFragment(int layoutId) {
+        this.layoutId = layoutId;
+    }
+
+    public LayoutBinding binding;
+    public View cachedView;
+
+    @Override
+    public void onResume() {
+        handleResume();
+    }
+
+    // Reuses the cached view and rebinds it instead of inflating again
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        RuntimeChecks.checkParameter("inflater", inflater);
+        View view = cachedView;
+        if (view != null) {
+            DataBinderMapperImpl mapper = BindingUtils.mapper;
+            boolean enabled = LayoutBinding.enabled;
+            LayoutBinding bindView = (LayoutBinding) view.getTag(com.telbetra.funnyprank.funnysounds.walrustech.R.id.dataBinding);
+            if (bindView == null) {
+                Object tag = view.getTag();
+                if (!(tag instanceof String)) {
+                    throw new IllegalArgumentException("View is not a binding layout");
+                }
+                String tagName = (String) tag;
+                MergedDataBinderMapper mergedMapper = BindingUtils.mapper;
+                int tagLayoutId = mergedMapper.d(tagName);
+                if (tagLayoutId == 0) {
+                    throw new IllegalArgumentException(Strings.concat("View is not a binding layout. Tag: ", tag));
+                }
+                bindView = mergedMapper.b(view, tagLayoutId);
+            }
+            binding = bindView;
+            ViewParent parent = view.getParent();
+            ViewGroup vg = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+            // Detaches the cached view from its old parent. A view that still has a parent cannot
+            // be added to the new container.
+            if (vg != null) {
+                vg.removeView(cachedView);
+            }
+            return view;
+        }
+
+        DataBinderMapperImpl mapper = BindingUtils.mapper;
+        int layout = layoutId;
+        // attachToRoot is false because the fragment manager adds the returned view itself.
+        View inflated = inflater.inflate(layout, container, false);
+        LayoutBinding b2 = BindingUtils.mapper.b(inflated, layout);
+        binding = b2;
+        RuntimeChecks.checkNotNull(b2);
+        // Kept across onDestroyView so the next onCreateView skips inflation.
+        cachedView = b2.root;
+        LayoutBinding b3 = binding;
+        RuntimeChecks.checkNotNull(b3);
+        View view2 = b3.root;
+        RuntimeChecks.checkValue(
+                "getRoot(...)", view2);
+        return view2;
+    }
+
+    @Override
+    public final void onDetach() {
+        called = true;
+        // Clearing both forces a fresh inflate and a new onFirstViewCreated on the next attach.
+        viewInitialized = false;
+        cachedView = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        RuntimeChecks.checkParameter("view", view);
+        if (!viewInitialized) {
+            viewInitialized = true;
+            onFirstViewCreated();
+        }
+        refreshUi();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        called = true;
+        // Only the binding is dropped here. cachedView survives and is rebound in onCreateView.
+        binding = null;
+    }
+}

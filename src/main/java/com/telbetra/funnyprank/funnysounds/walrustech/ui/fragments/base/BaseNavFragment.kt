@@ -1,0 +1,99 @@
+package com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.base
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.OnBackPressedCallback
+import androidx.annotation.IdRes
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import common.CommonFragment
+
+/**
+ * A fragment that shows options menu items and handles back press via OnBackPressedDispatcher.
+ */
+@Suppress("unused")
+abstract class BaseNavFragment : CommonFragment() {
+    private var onBackCallback: OnBackPressedCallback? = null
+
+    abstract fun openDrawer()
+
+    abstract fun handleBack()
+
+    /**
+     * Navigate with [action], only if we are currently on [fromDestinationId].
+     */
+    fun navigateTo(
+        @IdRes fromDestinationId: Int,
+        action: NavDirections,
+    ) {
+        // A call made while stopped is deferred until STARTED, so the checks below run at that
+        // later moment.
+        lifecycleScope.launchWhenStarted {
+            // The fragment may have been detached while waiting, and findNavController needs it
+            // attached.
+            if (!isAdded) return@launchWhenStarted
+            val nav =
+                findNavController()
+            // Drops the request if the current destination has changed, so a repeated call after
+            // the first navigate does nothing.
+            if (nav.currentDestination?.id != fromDestinationId) return@launchWhenStarted
+            nav.navigate(action)
+        }
+    }
+
+    /**
+     * Pop the current destination from the back stack, only if we are currently on
+     * [fromDestinationId].
+     */
+    fun popFrom(
+        @IdRes fromDestinationId: Int,
+    ) {
+        lifecycleScope.launchWhenStarted {
+            if (!isAdded) return@launchWhenStarted
+            val nav =
+                findNavController()
+            if (nav.currentDestination?.id != fromDestinationId) return@launchWhenStarted
+            nav.popBackStack()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    @SuppressLint("MissingSuperCall")
+    @Deprecated("Deprecated in Java")
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+        when (item.itemId) {
+            // The home button opens the drawer instead of navigating up.
+            android.R.id.home -> {
+                openDrawer()
+                true
+            }
+
+            else -> false
+        }
+
+    override fun onResume() {
+        super.onResume()
+        // Replace the previous back callback with a fresh one.
+        onBackCallback?.remove()
+        // With this fragment as lifecycle owner, the callback is active only while the fragment is
+        // started.
+        val cb =
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    handleBack()
+                }
+            }
+        (context as FragmentActivity)
+            .onBackPressedDispatcher
+            .addCallback(this, cb)
+        // Kept so the next onResume can remove it. Otherwise callbacks would pile up.
+        onBackCallback = cb
+    }
+}

@@ -1,0 +1,73 @@
+package com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.settings
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.logException
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+
+class SettingsViewModel(application: Application) : AndroidViewModel(application) {
+
+    /**
+     * Both must be assigned before downLoadRingtone runs, or the first access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var exceptionHandler: CoroutineExceptionHandler
+    lateinit var downloadObserver: DownloadObserver
+
+    fun downLoadRingtone(setRingtone: Boolean, rawName: Int, editedFile: File) {
+        viewModelScope.launch {
+            val defWork = async(Dispatchers.IO + exceptionHandler) {
+                Log.d("settingRingtone", "io thread")
+                val ringtoneName = rawName.toString()
+                val context = getApplication<Application>()
+                try {
+                    val resources = context.resources
+                    // rawName is looked up as a resource name in its decimal form, not used as a
+                    // resource id.
+                    val resourceId = resources.getIdentifier(ringtoneName, "raw", context.packageName)
+                    val inputStream = resources.openRawResource(resourceId)
+                    withContext(Dispatchers.IO) {
+                        val out = FileOutputStream(editedFile)
+                        var bufLength: Int
+                        // Each read takes up to 2 MiB (2,097,152 bytes); the loop stops once read
+                        // returns -1 at end of stream.
+                        val buffer = ByteArray(1024 * 1024 * 2)
+                        try {
+                            while (inputStream.read(buffer).also { bufLength = it } > 0)
+                                out.write(buffer, 0, bufLength)
+                        } finally {
+                            inputStream.close()
+                            out.close()
+                        }
+                    }
+                    Log.d("settingRingtone", "Download Complete")
+                } catch (e: IOException) {
+                    Log.d("settingRingtone", "crash: ${e.message}")
+                    "settingTest".logException(e)
+                    // The catch lets the deferred finish normally, so await returns and status 1
+                    // or 2 still follows this 0.
+                    downloadObserver.onStatusChanged(0)
+                }
+            }
+            defWork.await()
+            Log.d("settingRingtone", "IO thread complete")
+            if (setRingtone) {
+                Log.d("settingRingtone", "for setting ringtone")
+                downloadObserver.onStatusChanged(1)
+            } else {
+                Log.d("settingRingtone", "for download")
+                downloadObserver.onStatusChanged(2)
+            }
+        }
+
+    }
+}

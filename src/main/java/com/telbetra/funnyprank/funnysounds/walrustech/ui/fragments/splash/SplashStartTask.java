@@ -1,0 +1,78 @@
+package com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.splash;
+
+import android.os.Handler;
+import android.util.Log;
+
+import runtime.RuntimeChecks;
+
+/**
+ * Runnable whose behaviour is picked by taskId. Only id 1 polls; other ids only check that the
+ * fragment is non-null.
+ */
+public final class SplashStartTask implements Runnable {
+
+    public final int taskId;
+    public final FragmentSplashStart fragment;
+
+    public SplashStartTask(FragmentSplashStart fragmentSplashStart, int taskId) {
+        this.taskId = taskId;
+        this.fragment = fragmentSplashStart;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.taskId;
+        FragmentSplashStart fragmentSplashStart = this.fragment;
+        switch (i) {
+            case 0:
+                RuntimeChecks.checkParameter("this$0", fragmentSplashStart);
+                break;
+            case 1:
+                // Polls once a second until both flags are set or 15 attempts have passed
+                int state2 = FragmentSplashStart.SPLASH_STATE;
+                RuntimeChecks.checkParameter("this$0", fragmentSplashStart);
+                // pendingCount persists on the fragment, so the limit spans all posts of
+                // moveNextRunnable.
+                int i2 = fragmentSplashStart.pendingCount;
+                Handler handler = fragmentSplashStart.handler;
+                if (i2 < 15) {
+                    int i3 = i2 + 1;
+                    try {
+                        fragmentSplashStart.pendingCount = i3;
+                        if (!fragmentSplashStart.remoteConfigFetched || !fragmentSplashStart.viewModelReady) {
+                            handler.removeCallbacks(new SplashStartTask(fragmentSplashStart, 3));
+                            // Either flag still false means another check in 1000 ms.
+                            handler.postDelayed(fragmentSplashStart.moveNextRunnable, 1000L);
+                        } else {
+                            handler.removeCallbacks(new SplashStartTask(fragmentSplashStart, 2));
+                            // Both flags set, so it moves on after a 500 ms pause.
+                            timing.Delays.runDelayed(500L, new FragmentSplashStart$moveNext$1(fragmentSplashStart));
+                        }
+                    } catch (Exception e) {
+                        // A failure is only logged. Nothing is reposted, so polling stops there.
+                        Log.e("AdsInformation", String.valueOf(e.getMessage()));
+                    }
+                } else {
+                    // Limit reached: both flags are forced true so the move happens anyway, about
+                    // 15 s after the first check plus 500 ms.
+                    fragmentSplashStart.viewModelReady = true;
+                    fragmentSplashStart.remoteConfigFetched = true;
+                    handler.removeCallbacks(new SplashStartTask(fragmentSplashStart, 4));
+                    timing.Delays.runDelayed(500L, new FragmentSplashStart$moveNext$1(fragmentSplashStart));
+                }
+                break;
+            case 2:
+                int state3 = FragmentSplashStart.SPLASH_STATE;
+                RuntimeChecks.checkParameter("this$0", fragmentSplashStart);
+                break;
+            case 3:
+                int state4 = FragmentSplashStart.SPLASH_STATE;
+                RuntimeChecks.checkParameter("this$0", fragmentSplashStart);
+                break;
+            default:
+                int state5 = FragmentSplashStart.SPLASH_STATE;
+                RuntimeChecks.checkParameter("this$0", fragmentSplashStart);
+                break;
+        }
+    }
+}

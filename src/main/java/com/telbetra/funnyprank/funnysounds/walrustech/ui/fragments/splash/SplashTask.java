@@ -1,0 +1,75 @@
+package com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.splash;
+
+import android.os.Handler;
+import android.util.Log;
+
+import runtime.RuntimeChecks;
+
+/**
+ * Runnable whose behaviour is picked by taskId. Only id 0 polls; other ids only check that the
+ * fragment is non-null.
+ */
+public final class SplashTask implements Runnable {
+
+    public final int taskId;
+    public final FragmentSplash fragment;
+
+    public SplashTask(FragmentSplash fragmentSplash, int taskId) {
+        this.taskId = taskId;
+        this.fragment = fragmentSplash;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.taskId;
+        FragmentSplash fragmentSplash = this.fragment;
+        switch (i) {
+            case 0:
+                // Polls once a second until both flags are set or 12 attempts have passed
+                int state = FragmentSplash.SPLASH_STATE;
+                RuntimeChecks.checkParameter("this$0", fragmentSplash);
+                // pendingCount persists on the fragment, so the limit spans all posts of
+                // moveNextRunnable.
+                int i2 = fragmentSplash.pendingCount;
+                Handler handler = fragmentSplash.handler;
+                if (i2 < 12) {
+                    int i3 = i2 + 1;
+                    try {
+                        fragmentSplash.pendingCount = i3;
+                        if (!fragmentSplash.remoteConfigFetched || !fragmentSplash.viewModelReady) {
+                            handler.removeCallbacks(new SplashTask(fragmentSplash, 2));
+                            // Either flag still false means another check in 1000 ms.
+                            handler.postDelayed(fragmentSplash.moveNextRunnable, 1000L);
+                        } else {
+                            handler.removeCallbacks(new SplashTask(fragmentSplash, 1));
+                            // Both flags set, so it moves on after a 500 ms pause.
+                            timing.Delays.runDelayed(500L, new FragmentSplash$moveNext$1(fragmentSplash));
+                        }
+                    } catch (Exception e) {
+                        // A failure is only logged. Nothing is reposted, so polling stops there.
+                        Log.e("AdsInformation", String.valueOf(e.getMessage()));
+                    }
+                } else {
+                    // Limit reached: both flags are forced true so the move happens anyway, about
+                    // 12 s after the first check plus 500 ms.
+                    fragmentSplash.viewModelReady = true;
+                    fragmentSplash.remoteConfigFetched = true;
+                    handler.removeCallbacks(new SplashTask(fragmentSplash, 3));
+                    timing.Delays.runDelayed(500L, new FragmentSplash$moveNext$1(fragmentSplash));
+                }
+                break;
+            case 1:
+                int state2 = FragmentSplash.SPLASH_STATE;
+                RuntimeChecks.checkParameter("this$0", fragmentSplash);
+                break;
+            case 2:
+                int state3 = FragmentSplash.SPLASH_STATE;
+                RuntimeChecks.checkParameter("this$0", fragmentSplash);
+                break;
+            default:
+                int state4 = FragmentSplash.SPLASH_STATE;
+                RuntimeChecks.checkParameter("this$0", fragmentSplash);
+                break;
+        }
+    }
+}
