@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import x0.f_2;
+import databinding.DataBinder;
 
-public abstract class AbstractClickableBinding extends f_2 {
+public abstract class AbstractClickableBinding extends DataBinder {
 
   /**
    * Typed as View so that one field can hold either an ImageView or a Button; callers cast it

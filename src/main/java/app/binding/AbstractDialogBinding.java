@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import x0.f_2;
+import databinding.DataBinder;
 
 /**
  * Base for a dialog layout with a cancel image, a main layout and a message; all three views are
  * non-null.
  */
-public abstract class AbstractDialogBinding extends f_2 {
+public abstract class AbstractDialogBinding extends DataBinder {
 
   @NonNull public final ImageView cancelImage;
   @NonNull public final LinearLayout mainLayout;

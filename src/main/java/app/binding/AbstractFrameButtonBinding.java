@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import x0.f_2;
+import databinding.DataBinder;
 
-public abstract class AbstractFrameButtonBinding extends f_2 {
+public abstract class AbstractFrameButtonBinding extends DataBinder {
 
   @NonNull public final Button actionButton;
   @NonNull public final FrameLayout containerLayout;

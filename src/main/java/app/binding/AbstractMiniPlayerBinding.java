@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import x0.f_2;
+import databinding.DataBinder;
 
-public abstract class AbstractMiniPlayerBinding extends f_2 {
+public abstract class AbstractMiniPlayerBinding extends DataBinder {
 
   @NonNull public final LottieAnimationView animationView;
   /**

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import x0.f_2;
+import databinding.DataBinder;
 
-public abstract class AbstractPolicyBinding extends f_2 {
+public abstract class AbstractPolicyBinding extends DataBinder {
 
   @NonNull public final TextView adsPolicyText;
   @NonNull public final TextView privacyPolicyText;

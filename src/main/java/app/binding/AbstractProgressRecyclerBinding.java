@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import x0.f_2;
+import databinding.DataBinder;
 
 /**
  * Base for a list layout with a loading bar; both views are non-null.
  */
-public abstract class AbstractProgressRecyclerBinding extends f_2 {
+public abstract class AbstractProgressRecyclerBinding extends DataBinder {
 
   @NonNull public final ProgressBar progressBar;
   @NonNull public final RecyclerView recyclerView;

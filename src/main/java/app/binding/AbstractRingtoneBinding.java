@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import x0.f_2;
+import databinding.DataBinder;
 
-public abstract class AbstractRingtoneBinding extends f_2 {
+public abstract class AbstractRingtoneBinding extends DataBinder {
 
   @NonNull public final TextView alarmRingtoneText;
   @NonNull public final TextView callRingtoneText;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import x0.f_2;
+import databinding.DataBinder;
 
 /**
  * Base for a language list layout; the continue control is typed as a TextView, not a Button.
  */
-public abstract class AbstractTextRecyclerBinding extends f_2 {
+public abstract class AbstractTextRecyclerBinding extends DataBinder {
 
   @NonNull public final TextView continueButton;
   @NonNull public final RecyclerView languageRecyclerView;

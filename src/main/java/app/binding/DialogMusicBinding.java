@@ -20,7 +20,7 @@ public final class DialogMusicBinding extends AbstractDialogBinding {
 
   public DialogMusicBinding(View _root) {
     // Five slots: the root at 0 plus the four ids mapped in viewIndexById.
-    this(_root, W(_root, 5, null, viewIndexById));
+    this(_root, mapBindings(_root, 5, null, viewIndexById));
   }
 
   // Views found once by W, indexed as in viewIndexById (0 is the root)
@@ -31,11 +31,11 @@ public final class DialogMusicBinding extends AbstractDialogBinding {
     LottieAnimationView animationViewMusic = ((LottieAnimationView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    U();
+    invalidateAll();
   }
 
   @Override
-  public void Q() {
+  public void executeBindings() {
     synchronized (this) {
       // This layout has no expressions to apply, so Q only clears the flag.
       mDirtyFlags = 0;
@@ -43,15 +43,15 @@ public final class DialogMusicBinding extends AbstractDialogBinding {
   }
 
   @Override
-  public void U() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 1;
     }
-    X();
+    requestRebind();
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

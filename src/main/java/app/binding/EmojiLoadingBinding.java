@@ -55,7 +55,7 @@ public final class EmojiLoadingBinding extends AbstractClickableBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             View clickableView = this.clickableView;
             RingtoneUtils.loadImage((ImageView) clickableView,
-                    com.bumptech.glide.d_2.p(((ImageView) clickableView).getContext(), R.drawable.ic_emoji));
+                    androidx.core.content.ContextCompat.getDrawable(((ImageView) clickableView).getContext(), R.drawable.ic_emoji));
         }
     }
 

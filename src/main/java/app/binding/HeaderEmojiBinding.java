@@ -18,7 +18,7 @@ public final class HeaderEmojiBinding extends AbstractClickableBinding {
   public HeaderEmojiBinding(View _root) {
     // Five slots, but only indexes 2 to 4 have entries below; index 1 is still cast to an
     // ImageView.
-    this(_root, W(_root, 5, null, viewIndexById));
+    this(_root, mapBindings(_root, 5, null, viewIndexById));
   }
 
   private HeaderEmojiBinding(View _root, Object[] bindings) {
@@ -30,11 +30,11 @@ public final class HeaderEmojiBinding extends AbstractClickableBinding {
     ((ImageView) clickableView).setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    U();
+    invalidateAll();
   }
 
   @Override
-  public void Q() {
+  public void executeBindings() {
     // The flags are read and cleared under the lock, and the view work then runs outside it.
     long dirtyFlags = 0;
     synchronized (this) {
@@ -44,20 +44,20 @@ public final class HeaderEmojiBinding extends AbstractClickableBinding {
     // The emoji image loads only when bit 1 is set, as after U or on the first pass from -1.
     if ((dirtyFlags & 0x1L) != 0) {
 
-        app.ringtones.RingtoneUtils.loadImage(((ImageView) clickableView), com.bumptech.glide.d_2.p(((ImageView) clickableView).getContext(), R.drawable.ic_emoji));
+        app.ringtones.RingtoneUtils.loadImage(((ImageView) clickableView), androidx.core.content.ContextCompat.getDrawable(((ImageView) clickableView).getContext(), R.drawable.ic_emoji));
     }
   }
 
   @Override
-  public void U() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 1;
     }
-    X();
+    requestRebind();
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -50,7 +50,7 @@ public final class LanguageBinding extends AbstractFrameButtonBinding {
         super(null, root, (FrameLayout) bindings[1], (Button) bindings[4], (RecyclerView) bindings[5]);
         // the message text has no field but is still type-checked
         TextView messageText = (TextView) bindings[3];
-        this.containerFrame.setTag(null);
+        this.containerLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Must be assigned before invalidateAll, which calls into mboundView2.
         this.mboundView2 = (RootBindingBase) bindings[2];

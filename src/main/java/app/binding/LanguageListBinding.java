@@ -15,7 +15,7 @@ public final class LanguageListBinding extends AbstractTextRecyclerBinding {
 
   public LanguageListBinding(View _root) {
     // Four slots: the root and the three ids mapped below.
-    this(_root, W(_root, 4, null, viewIndexById));
+    this(_root, mapBindings(_root, 4, null, viewIndexById));
   }
 
   private LanguageListBinding(View _root, Object[] bindings) {
@@ -25,27 +25,27 @@ public final class LanguageListBinding extends AbstractTextRecyclerBinding {
     TextView messageText = ((TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    U();
+    invalidateAll();
   }
 
   @Override
-  public void Q() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public void U() {
+  public void invalidateAll() {
     synchronized (this) {
         // The constructor relies on this call to leave the binding dirty.
         mDirtyFlags = 1;
     }
-    X();
+    requestRebind();
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

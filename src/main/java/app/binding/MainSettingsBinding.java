@@ -9,16 +9,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.telbetra.funnyprank.funnysounds.walrustech.R;
 import com.google.android.material.card.MaterialCardView;
 
-import x0.f_2;
-import y2.v_2;
+import databinding.DataBinder;
+import includes.IncludedLayouts;
 
 public final class MainSettingsBinding extends AbstractMiniPlayerBinding {
 
   // The mini_player layout is included at view index 1
-  public static final v_2 includedLayouts;
+  public static final IncludedLayouts includedLayouts;
   static {
-    includedLayouts = new v_2(5);
-    includedLayouts.O(0, 
+    includedLayouts = new IncludedLayouts(5);
+    includedLayouts.setIncludes(0, 
         new int[] {1},
         new int[] {R.layout.mini_player},
         new String[] {"mini_player"});
@@ -28,7 +28,7 @@ public final class MainSettingsBinding extends AbstractMiniPlayerBinding {
 
   public MainSettingsBinding(View _root) {
     // Five slots: the root at 0, the included mini_player at 1 and the three ids at 2 to 4.
-    this(_root, W(_root, 5, includedLayouts, viewIndexById));
+    this(_root, mapBindings(_root, 5, includedLayouts, viewIndexById));
   }
 
   private MainSettingsBinding(View _root, Object[] bindings) {
@@ -36,45 +36,45 @@ public final class MainSettingsBinding extends AbstractMiniPlayerBinding {
     super(null, _root, (LottieAnimationView) bindings[2], (PlayerBaseBinding) bindings[1]);
     LottieAnimationView animationViewMusic = ((LottieAnimationView) bindings[4]);
     MaterialCardView centerSoundAnim = ((MaterialCardView) bindings[3]);
-    f_2 includedBinding = this.miniPlayerBinding;
+    DataBinder includedBinding = this.miniPlayerBinding;
     if (includedBinding != null) {
       // Mark this binding as the container of the included one
-      includedBinding.h = this;
+      includedBinding.containingBinding = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    U();
+    invalidateAll();
   }
 
   @Override
-  public void Q() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
     // After clearing its own flag, Q calls R on the included binding.
-    miniPlayerBinding.R();
+    miniPlayerBinding.executePendingBindings();
   }
 
   @Override
-  public void U() {
+  public void invalidateAll() {
     synchronized (this) {
         // This class marks bit 2, not 1, then calls U on the included binding so that both start
         // dirty.
         mDirtyFlags = 2;
     }
-    miniPlayerBinding.U();
-    X();
+    miniPlayerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included binding also counts as pending work here.
-    if (miniPlayerBinding.T()) {
+    if (miniPlayerBinding.hasPendingBindings()) {
       return true;
     }
     return false;

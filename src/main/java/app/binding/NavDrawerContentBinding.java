@@ -69,7 +69,7 @@ public final class NavDrawerContentBinding extends NavDrawerBaseBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             ImageView headerIcon = this.headerIcon;
             RingtoneUtils.loadImage(headerIcon,
-                    com.bumptech.glide.d_2.p(headerIcon.getContext(),
+                    androidx.core.content.ContextCompat.getDrawable(headerIcon.getContext(),
                             R.drawable.ic_emoji));
         }
     }

@@ -13,7 +13,7 @@ public final class PolicyBinding extends AbstractPolicyBinding {
 
   public PolicyBinding(View _root) {
     // Three slots: the ScrollView root and the two policy buttons.
-    this(_root, W(_root, 3, null, viewIndexById));
+    this(_root, mapBindings(_root, 3, null, viewIndexById));
   }
 
   private PolicyBinding(View _root, Object[] bindings) {
@@ -22,26 +22,26 @@ public final class PolicyBinding extends AbstractPolicyBinding {
     super(null, _root, (TextView) bindings[2], (TextView) bindings[1]);
     ((ScrollView) bindings[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    U();
+    invalidateAll();
   }
 
   @Override
-  public void Q() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public void U() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 1;
     }
-    X();
+    requestRebind();
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -15,7 +15,7 @@ public final class ProgressRecyclerBinding extends AbstractProgressRecyclerBindi
 
   public ProgressRecyclerBinding(View _root) {
     // Three slots: the root at 0, recyclerView at 1 and pb_loading at 2.
-    this(_root, W(_root, 3, null, viewIndexById));
+    this(_root, mapBindings(_root, 3, null, viewIndexById));
   }
 
   private ProgressRecyclerBinding(View _root, Object[] bindings) {
@@ -24,26 +24,26 @@ public final class ProgressRecyclerBinding extends AbstractProgressRecyclerBindi
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tagging the root with this binding lets later code get the binding back from the root view.
     _root.setTag(R.id.dataBinding, this);
-    U();
+    invalidateAll();
   }
 
   @Override
-  public void Q() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public void U() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 1;
     }
-    X();
+    requestRebind();
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -13,7 +13,7 @@ public final class RingtoneOptionsBinding extends AbstractRingtoneBinding {
 
   public RingtoneOptionsBinding(View _root) {
     // Seven slots: the ScrollView root plus the six buttons mapped below.
-    this(_root, W(_root, 7, null, viewIndexById));
+    this(_root, mapBindings(_root, 7, null, viewIndexById));
   }
 
   private RingtoneOptionsBinding(View _root, Object[] bindings) {
@@ -22,26 +22,26 @@ public final class RingtoneOptionsBinding extends AbstractRingtoneBinding {
     super(null, _root, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[4]);
     ((ScrollView) bindings[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    U();
+    invalidateAll();
   }
 
   @Override
-  public void Q() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public void U() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 1;
     }
-    X();
+    requestRebind();
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

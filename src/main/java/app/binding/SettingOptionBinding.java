@@ -66,7 +66,7 @@ public final class SettingOptionBinding extends SettingItemBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             ImageView arrow = this.arrow;
             RingtoneUtils.loadImage(arrow,
-                    com.bumptech.glide.d_2.p(arrow.getContext(), R.drawable.ic_setting_option));
+                    androidx.core.content.ContextCompat.getDrawable(arrow.getContext(), R.drawable.ic_setting_option));
             BindingAdapters.bindListener(this.titleText,
                     this.viewModel);
             BindingAdapters.bindListener(this.subtitleText,

@@ -17,13 +17,17 @@ import androidx.lifecycle.LifecycleOwner;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.telbetra.funnyprank.funnysounds.walrustech.R;
 
-import h7.a0_2;
-
-import i4.e_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -38,14 +42,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import model.SoundItem;
 
-import o7.j_2;
-
-import s3.c_2;
-import s3.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sounds.SoundListHelper;
-
-import v3.g_2;
 
 /**
  * A static holder for helpers. Being abstract, it can't be instantiated directly.
@@ -260,7 +259,7 @@ public abstract class RingtoneUtils {
      * null stream, an empty list, or when no parser finds a value. Only the wrapper's position is
      * reset, so the caller's stream has been read past the header.
      */
-    public static int getOrientation(g_2 arrayPool, InputStream inputStream, List list) throws IOException {
+    public static int getOrientation(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -275,7 +274,7 @@ public abstract class RingtoneUtils {
         int orientation = -1;
         for (int i = 0; i < list.size(); i++) {
             try {
-                int result = ((c_2) list.get(i)).b(inputStream, arrayPool);
+                int result = ((ImageHeaderParser) list.get(i)).getOrientation(inputStream, arrayPool);
                 if (result != -1) {
                     orientation = result;
                     break;
@@ -331,7 +330,7 @@ public abstract class RingtoneUtils {
             // Key 9 is the platform's duration key. The value comes back as text holding
             // milliseconds.
             String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
-            j_2.j(extractMetadata);
+            Intrinsics.checkNotNull(extractMetadata);
             // From this point on, the catch block parses the retrieved text instead of the
             // default. The default only covers exceptions raised before this assignment, such as a
             // failing setDataSource.
@@ -346,34 +345,34 @@ public abstract class RingtoneUtils {
      * Returns the first type other than UNKNOWN in list order, so earlier parsers take priority. A
      * null buffer or an empty list gives UNKNOWN.
      */
-    public static ImageHeaderParser$ImageType getImageType(List list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageType getImageType(List list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageType.UNKNOWN;
         }
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            c_2 parser = (c_2) list.get(i);
+            ImageHeaderParser parser = (ImageHeaderParser) list.get(i);
             try {
-                ImageHeaderParser$ImageType type = parser.a(byteBuffer);
-                if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                ImageType type = parser.getType(byteBuffer);
+                if (type != ImageType.UNKNOWN) {
                     return type;
                 }
             } finally {
                 // This call is in finally, so it runs after every parser has been tried, including
                 // one that throws, before the next parser gets the buffer.
-                m4.c_2.c(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageType.UNKNOWN;
     }
 
     /**
      * Works like getImageType, but on a stream. It returns UNKNOWN for a null stream or when no
      * parser recognises the header.
      */
-    public static ImageHeaderParser$ImageType getStreamImageType(g_2 arrayPool, InputStream inputStream, List list) throws IOException {
+    public static ImageType getStreamImageType(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
         if (inputStream == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
             inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
@@ -384,8 +383,8 @@ public abstract class RingtoneUtils {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             try {
-                ImageHeaderParser$ImageType type = ((c_2) list.get(i)).d(inputStream);
-                if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                ImageType type = ((ImageHeaderParser) list.get(i)).getType(inputStream);
+                if (type != ImageType.UNKNOWN) {
                     return type;
                 }
             } finally {
@@ -394,7 +393,7 @@ public abstract class RingtoneUtils {
                 inputStream.reset();
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageType.UNKNOWN;
     }
 
     /**
@@ -402,9 +401,9 @@ public abstract class RingtoneUtils {
      */
     public static Uri getResourceUri(Application application, int resourceId) {
         Resources resources = application.getResources();
-        j_2.l("getResources(...)", resources);
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         Uri parse = Uri.parse("android.resource://" + resources.getResourcePackageName(resourceId) + '/' + resources.getResourceTypeName(resourceId) + '/' + resources.getResourceEntryName(resourceId));
-        j_2.j(parse);
+        Intrinsics.checkNotNull(parse);
         return parse;
     }
 
@@ -419,7 +418,7 @@ public abstract class RingtoneUtils {
             // The cache is cleared before the check. If the check throws, the next call retries it
             // and doesn't return a stale value.
             instantAppCache = null;
-            if (a0_2.d()) {
+            if (PlatformVersion.isAtLeastO()) {
                 instantAppCache = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
             } else {
                 // This branch decides by whether the instant-apps runtime class can be loaded
@@ -439,7 +438,7 @@ public abstract class RingtoneUtils {
     }
 
     public static final void setViewTreeLifecycleOwner(View view, LifecycleOwner lifecycleOwner) {
-        j_2.m("<this>", view);
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // The owner is stored as a view tag under R.id.view_tree_lifecycle_owner. Code reading it
         // back must use the same id. Passing null stores null under that id.
         view.setTag(R.id.view_tree_lifecycle_owner, lifecycleOwner);
@@ -450,11 +449,11 @@ public abstract class RingtoneUtils {
      * through Glide.with(imageView).
      */
     public static final void loadImage(ImageView imageView, Drawable drawable) {
-        j_2.m("<this>", imageView);
-        j_2.m("imageDrawable", drawable);
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(drawable, "imageDrawable");
         RequestManager requestManager = Glide.with(imageView);
-        RequestBuilder builder = new RequestBuilder(requestManager.t, requestManager, Drawable.class, requestManager.u);
-        builder.x(drawable).s(new e_2().d(u3.n_2.a)).into(imageView);
+        RequestBuilder builder = requestManager.asDrawable();
+        builder.load(drawable).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
     }
 
     /**
@@ -464,41 +463,13 @@ public abstract class RingtoneUtils {
      * different signature.
      */
     public static final void loadImageResource(ImageView imageView, int resourceId) {
-        j_2.m("<this>", imageView);
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         RequestManager requestManager = Glide.with(imageView);
-        RequestBuilder builder = new RequestBuilder(requestManager.t, requestManager, Drawable.class, requestManager.u);
-        RequestBuilder themedBuilder = (RequestBuilder) builder.x(Integer.valueOf(resourceId)).n(builder.T.getTheme());
-        ConcurrentHashMap concurrentHashMap = l4.b_2.a;
-        Context context = builder.T;
-        String packageName = context.getPackageName();
-        ConcurrentHashMap concurrentHashMap2 = l4.b_2.a;
-        // The version key is kept per package name in a shared map, so the package lookup runs
-        // once per package rather than once per load.
-        d_2 versionKey = (d_2) concurrentHashMap2.get(packageName);
-        if (versionKey == null) {
-            PackageInfo packageInfo = null;
-            try {
-                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                // A missing package is logged and not rethrown. The load still goes ahead with the
-                // random key.
-                Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-            }
-            // The versionCode is used when package info is found. Otherwise a random UUID stands
-            // in, and that key stays in the map for as long as the map lives.
-            if (packageInfo != null) {
-                versionKey = new l4.d_2(String.valueOf(packageInfo.versionCode));
-            } else {
-                versionKey = new l4.d_2(UUID.randomUUID().toString());
-            }
-            // If two threads race, putIfAbsent keeps the first stored key, and the loser switches
-            // to it, so every caller for a package uses one key.
-            d_2 existingKey = (d_2) concurrentHashMap2.putIfAbsent(packageName, versionKey);
-            if (existingKey != null) {
-                versionKey = existingKey;
-            }
-        }
-        ((RequestBuilder) themedBuilder.l(new l4.a_2(context.getResources().getConfiguration().uiMode & 48, versionKey))).into(imageView);
+        RequestBuilder builder = requestManager.asDrawable();
+        Context context = imageView.getContext();
+        RequestBuilder themedBuilder = (RequestBuilder) builder.load(Integer.valueOf(resourceId)).theme(context.getTheme());
+        // The signature holds the night-mode bits and the app's version key, kept per package.
+        ((RequestBuilder) themedBuilder.signature(AndroidResourceSignature.obtain(context))).into(imageView);
     }
 
     /**

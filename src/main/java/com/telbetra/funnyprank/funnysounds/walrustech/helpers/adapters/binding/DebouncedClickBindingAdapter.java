@@ -13,6 +13,6 @@ public abstract class DebouncedClickBindingAdapter {
      * to onClick.
      */
     public static final void setDebouncedClick(ConstraintLayout constraintLayout, DebounceClickListener onClick) {
-        ViewClickHelper.setOnDebouncedClick(constraintLayout, new ClickBindingAdapterKt$setDebouncedClick$1(onClick));
+        ViewClickHelper.setOnDebouncedClick(constraintLayout, new DebouncedClickListener(onClick));
     }
 }

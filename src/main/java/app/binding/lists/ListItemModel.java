@@ -1,0 +1,7 @@
+package app.binding.lists;
+
+import app.binding.models.OptionModel;
+
+public interface ListItemModel {
+    void onOptionClick(OptionModel option);
+}
