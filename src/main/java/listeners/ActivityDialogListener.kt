@@ -1,0 +1,11 @@
+package listeners
+
+import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.MainActivity
+
+/**
+ * The main screen's side of the consent flow: told when consent gathering is done.
+ */
+class ActivityDialogListener(@JvmField val activity: MainActivity) {
+    fun onConsentReady() {
+    }
+}
