@@ -136,7 +136,7 @@ public abstract class RingtoneUtils {
      * and the first one opens it twice. The cost grows with the number of sounds and is paid on
      * the calling thread.
      */
-    public static ArrayList buildSoundList(Application application) {
+    public static ArrayList<SoundItem> buildSoundList(Application application) {
         ArrayList arrayList = new ArrayList();
         // The first item has no call before it, so its formatted duration is computed here
         // directly. Its raw id must stay the same as the id in the first SoundItem.

@@ -1,23 +1,19 @@
 package com.belberen.fcm
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import android.util.Log
 
 import com.telbetra.funnyprank.funnysounds.walrustech.R
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
-
-import f9.a_2
-
-import notification.NotificationChannelFactory
-
-import x8.g_2
 
 fun setupFcm(context: Context, token: String) {
     // A failure here is only logged; channel and messaging setup still run.
     try {
-        g_2.f(context)
+        FirebaseApp.initializeApp(context)
     } catch (e: Exception) {
         Log.e("SonicFirebaseMsgService", "onCreate: ${e.message}")
     }
@@ -27,17 +23,14 @@ fun setupFcm(context: Context, token: String) {
         val string1 = context.getString(R.string.default_notification_channel_id)
         val string2 = context.getString(R.string.default_notification_channel_name)
         val notificationManager = context.getSystemService("notification") as NotificationManager
-        NotificationChannelFactory.prepare()
         notificationManager.createNotificationChannel(
-            NotificationChannelFactory.create(string1, string2)
+            NotificationChannel(string1, string2, NotificationManager.IMPORTANCE_DEFAULT)
         )
     }
     // Lookup holds the FirebaseMessaging class lock, serializing with other code locking it.
     val messaging = synchronized(FirebaseMessaging::class.java) {
-        FirebaseMessaging.getInstance(g_2.c())
+        FirebaseMessaging.getInstance()
     }
-    // Chains the token-based continuation onto the messaging instance's task
-    messaging.g.m(
-        a_2(17, token)
-    )
+    // Subscribes to the topic named by the token argument
+    messaging.subscribeToTopic(token)
 }

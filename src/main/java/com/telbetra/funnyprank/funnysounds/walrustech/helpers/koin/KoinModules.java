@@ -1,12 +1,10 @@
 package com.telbetra.funnyprank.funnysounds.walrustech.helpers.koin;
 
-import appconfig.AppServices;
-
-import di.DiModule;
+import org.koin.core.module.Module;
 
 import java.util.List;
 
-import stdlib.StdlibHelpers;
+import kotlin.collections.CollectionsKt;
 
 public abstract class KoinModules {
 
@@ -14,15 +12,15 @@ public abstract class KoinModules {
 
     static {
 
-        DiModule viewModelsModuleValue = AppServices.module(KoinModulesKt$viewModelsModules$1.INSTANCE);
-        DiModule managerModule = AppServices.module(KoinModulesKt$managerModules$1.INSTANCE);
+        Module viewModelsModuleValue = KoinModulesKt.getViewModelsModules();
+        Module managerModule = KoinModulesKt.getManagerModules();
         // List order is the order callers receive. The manager and view model modules are built
         // first but sit second and fourth.
-        modules = StdlibHelpers.listOf(new DiModule[]{AppServices.module(KoinModulesKt$utilsModules$1.INSTANCE),
+        modules = CollectionsKt.listOf(new Module[]{KoinModulesKt.getUtilsModules(),
                 managerModule,
-                AppServices.module(KoinModulesKt$firebaseModule$1.INSTANCE),
+                KoinModulesKt.getFirebaseModule(),
                 viewModelsModuleValue,
-                AppServices.module(KoinModulesKt$adsModule$1.INSTANCE)
+                KoinModulesKt.getAdsModule()
         });
     }
 }

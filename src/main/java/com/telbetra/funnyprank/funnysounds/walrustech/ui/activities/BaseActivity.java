@@ -6,29 +6,24 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 
-import compat.CompatActivity;
-import compat.CompatContextListener;
-import compat.CompatStateProvider;
+import androidx.appcompat.app.AppCompatActivity;
 
 import components.AppContainer;
 
 import java.util.Locale;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
-import viewbinding.DataBindingBase;
+import databinding.DataBinder;
 
-public abstract class BaseActivity extends CompatActivity {
-    public final LazyValue binding;
-    public final LazyValue diComponent;
+public abstract class BaseActivity extends AppCompatActivity {
+    private final Lazy binding;
+    private final Lazy diComponent;
 
     public BaseActivity(int layoutRes) {
-        // Registered in the constructor, before any saved state is restored.
-        savedStateController.registry.registerProvider("androidx:appcompat", new CompatStateProvider(this));
-        addContextListener(new CompatContextListener(this));
         // Lazy: the binding is first built in onCreate through getBinding.
-        this.binding = kotlin.a_2.b(new BaseActivity$binding$2(this,layoutRes));
-        this.diComponent = kotlin.a_2.b(BaseActivity$diComponent$2.INSTANCE);
+        this.binding = kotlin.LazyKt.lazy(new BindingInitializer(this,layoutRes));
+        this.diComponent = kotlin.LazyKt.lazy(DiComponentInitializer.INSTANCE);
     }
 
     @Override
@@ -70,8 +65,8 @@ public abstract class BaseActivity extends CompatActivity {
         setContentView(this.getBinding().root);
     }
 
-    public final DataBindingBase getBinding() {
-        return (DataBindingBase) this.binding.getValue();
+    public final <T extends DataBinder> T getBinding() {
+        return (T) this.binding.getValue();
     }
 
     public final AppContainer getDiComponent() {

@@ -1,6 +1,6 @@
 package com.telbetra.funnyprank.funnysounds.walrustech.ui.activities
 
-import x0.b_2
+import binding.BindingUtils
 
 internal class BindingInitializer(
     private val activity: BaseActivity,
@@ -11,7 +11,7 @@ internal class BindingInitializer(
      * Builds the binding for layoutId from the activity's own layout inflater.
      */
     override fun invoke() : Any? {
-        return b_2.a(
+        return BindingUtils.inflate(
             activity.layoutInflater,
             layoutId, null
         )

@@ -1,6 +1,6 @@
 package com.telbetra.funnyprank.funnysounds.walrustech.ui.activities
 
-import a5.AppContainer
+import components.AppContainer
 
 internal object DiComponentInitializer : () -> Any? {
 

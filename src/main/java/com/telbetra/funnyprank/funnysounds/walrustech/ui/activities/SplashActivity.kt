@@ -3,7 +3,7 @@ package com.telbetra.funnyprank.funnysounds.walrustech.ui.activities
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import com.telbetra.funnyprank.funnysounds.walrustech.R
-import com.belberen.fcm.a_2
+import com.belberen.fcm.setupFcm
 import app.binding.SplashBaseBinding
 
 class SplashActivity : BaseActivity(R.layout.activity_splash) {
@@ -12,7 +12,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
         super.onCreate(savedInstanceState)
         /**Navigation Setup Start*/
         val navHostFragment =
-            supportFragmentManager.findFragmentById((binding as SplashBaseBinding).splashContainer.id) as NavHostFragment
+            supportFragmentManager.findFragmentById(getBinding<SplashBaseBinding>().splashContainer.id) as NavHostFragment
 
         val navController = navHostFragment.navController
         val inflater = navController.navInflater
@@ -26,6 +26,6 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
         }
         // The start destination has to be chosen before setGraph, which applies it.
         navController.setGraph(graph, null)
-        a_2.a(this, getPackageName())
+        setupFcm(this, getPackageName())
     }
 }

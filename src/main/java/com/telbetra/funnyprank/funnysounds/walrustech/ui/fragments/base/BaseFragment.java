@@ -8,63 +8,67 @@ import android.view.ViewParent;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.MergedDataBinderMapper;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.Strings;
 
 import binding.BindingUtils;
-import binding.LayoutBinding;
+import databinding.DataBinder;
 
-import values.LazyValue;
+import kotlin.Lazy;
 
-import container.AppContainer;
+import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.MainActivity;
+import components.AppContainer;
 
 /**
  * Inflates its layout once and keeps the root view until detach. One-time setup goes in
  * onFirstViewCreated and per-view work goes in refreshUi.
  */
-public abstract class BaseFragment extends BaseNavFragment {
+public abstract class BaseFragment<T extends DataBinder> extends BaseNavFragment {
     public boolean viewInitialized;
     public final int layoutId;
     /**
      * Each lazy value is computed on first access, not at construction.
      */
-    public final LazyValue globalContext = kotlin.a_2.b(new BaseFragment$globalContext$2(this));
-    public final LazyValue globalActivity = kotlin.a_2.b(new BaseFragment$globalActivity$2(this));
-    public final LazyValue mainActivity = kotlin.a_2.b(new BaseFragment$mainActivity$2(this));
+    public final Lazy globalContext = kotlin.LazyKt.lazy(new BaseFragmentGlobalContextLambda(this));
+    public final Lazy globalActivity = kotlin.LazyKt.lazy(new BaseFragmentGlobalActivityLambda(this));
+    private final Lazy mainActivity = kotlin.LazyKt.lazy(new BaseFragmentMainActivityLambda(this));
     public final AppContainer helper = new AppContainer();
 
     /**
      * Runs once per attach. onDetach resets the flag so it runs again after reattaching.
      */
-    public abstract void onFirstViewCreated();
+    public void onFirstViewCreated() {
+        onViewCreatedOneTime();
+        onClickMethod();
+    }
 
     /**
      * Runs every time a view is created, including when the cached view is reused.
      */
-    public abstract void refreshUi();
+    public void refreshUi() {
+    }
 
     public BaseFragment(int layoutId) {
         this.layoutId = layoutId;
     }
 
-    public LayoutBinding binding;
+    public T binding;
     public View cachedView;
 
     @Override
     public void onResume() {
-        handleResume();
+        super.onResume();
     }
 
     // Reuses the cached view and rebinds it instead of inflating again
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        RuntimeChecks.checkParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = cachedView;
         if (view != null) {
             DataBinderMapperImpl mapper = BindingUtils.mapper;
-            boolean enabled = LayoutBinding.enabled;
-            LayoutBinding bindView = (LayoutBinding) view.getTag(com.telbetra.funnyprank.funnysounds.walrustech.R.id.dataBinding);
+            boolean enabled = DataBinder.enabled;
+            DataBinder bindView = (DataBinder) view.getTag(com.telbetra.funnyprank.funnysounds.walrustech.R.id.dataBinding);
             if (bindView == null) {
                 Object tag = view.getTag();
                 if (!(tag instanceof String)) {
@@ -74,11 +78,11 @@ public abstract class BaseFragment extends BaseNavFragment {
                 MergedDataBinderMapper mergedMapper = BindingUtils.mapper;
                 int tagLayoutId = mergedMapper.d(tagName);
                 if (tagLayoutId == 0) {
-                    throw new IllegalArgumentException(Strings.concat("View is not a binding layout. Tag: ", tag));
+                    throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
                 }
                 bindView = mergedMapper.b(view, tagLayoutId);
             }
-            binding = bindView;
+            binding = (T) bindView;
             ViewParent parent = view.getParent();
             ViewGroup vg = parent instanceof ViewGroup ? (ViewGroup) parent : null;
             // Detaches the cached view from its old parent. A view that still has a parent cannot
@@ -93,22 +97,22 @@ public abstract class BaseFragment extends BaseNavFragment {
         int layout = layoutId;
         // attachToRoot is false because the fragment manager adds the returned view itself.
         View inflated = inflater.inflate(layout, container, false);
-        LayoutBinding b2 = BindingUtils.mapper.b(inflated, layout);
-        binding = b2;
-        RuntimeChecks.checkNotNull(b2);
+        DataBinder b2 = BindingUtils.mapper.b(inflated, layout);
+        binding = (T) b2;
+        Intrinsics.checkNotNull(b2);
         // Kept across onDestroyView so the next onCreateView skips inflation.
         cachedView = b2.root;
-        LayoutBinding b3 = binding;
-        RuntimeChecks.checkNotNull(b3);
+        DataBinder b3 = binding;
+        Intrinsics.checkNotNull(b3);
         View view2 = b3.root;
-        RuntimeChecks.checkValue(
-                "getRoot(...)", view2);
+        Intrinsics.checkNotNullExpressionValue(
+                view2, "getRoot(...)");
         return view2;
     }
 
     @Override
     public final void onDetach() {
-        called = true;
+        super.onDetach();
         // Clearing both forces a fresh inflate and a new onFirstViewCreated on the next attach.
         viewInitialized = false;
         cachedView = null;
@@ -116,7 +120,7 @@ public abstract class BaseFragment extends BaseNavFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        RuntimeChecks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         if (!viewInitialized) {
             viewInitialized = true;
             onFirstViewCreated();
@@ -126,8 +130,12 @@ public abstract class BaseFragment extends BaseNavFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Only the binding is dropped here. cachedView survives and is rebound in onCreateView.
         binding = null;
+    }
+
+    public final MainActivity getMainActivity() {
+        return (MainActivity) mainActivity.getValue();
     }
 }

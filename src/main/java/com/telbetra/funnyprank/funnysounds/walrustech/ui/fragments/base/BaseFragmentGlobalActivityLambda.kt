@@ -11,5 +11,5 @@ internal class BaseFragmentGlobalActivityLambda(
     /**
      * Throws ClassCastException unless globalContext is an Activity.
      */
-    override fun invoke(): Activity = owner.globalContext as Activity
+    override fun invoke(): Activity = owner.globalContext.value as Activity
 }

@@ -8,5 +8,5 @@ internal class BaseFragmentMainActivityLambda(
     /**
      * Throws ClassCastException unless globalActivity is a MainActivity.
      */
-    override fun invoke(): MainActivity = owner.globalActivity as MainActivity
+    override fun invoke(): MainActivity = owner.globalActivity.value as MainActivity
 }

@@ -18,9 +18,30 @@ import common.CommonFragment
 abstract class BaseNavFragment : CommonFragment() {
     private var onBackCallback: OnBackPressedCallback? = null
 
-    abstract fun openDrawer()
+    open fun openDrawer() {}
 
-    abstract fun handleBack()
+    /** Back, as each screen names it; the drawer screen handles it itself. */
+    open fun handleBack() {
+        setupBackPress()
+        setupNavigation()
+        setupToolbar()
+    }
+
+    open fun setupBackPress() {}
+
+    open fun setupNavigation() {}
+
+    open fun setupToolbar() {}
+
+    fun navigateBack(@IdRes fromDestinationId: Int) = popFrom(fromDestinationId)
+
+    fun setNavGraph(@IdRes fromDestinationId: Int) = popFrom(fromDestinationId)
+
+    fun setupToolbar(@IdRes fromDestinationId: Int) = popFrom(fromDestinationId)
+
+    fun navigate(@IdRes fromDestinationId: Int, action: NavDirections) = navigateTo(fromDestinationId, action)
+
+    fun navigateWithAction(@IdRes fromDestinationId: Int, action: NavDirections) = navigateTo(fromDestinationId, action)
 
     /**
      * Navigate with [action], only if we are currently on [fromDestinationId].

@@ -2,52 +2,57 @@ package com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.home;
 
 import android.app.Application;
 
-import contexts.ContextUtils;
+import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.d_2;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import elements.ContextElement;
 
 import java.util.ArrayList;
 
-import runtime.RuntimeChecks;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.DispatcherRegistry;
-import coroutines.MainThreadDispatcher;
-import coroutines.TaskScope;
-
-import mainthread.MainDispatcherHolder;
-
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import model.SoundItem;
 
 /**
  * Holds the ringtone list, which is loaded at most once while it stays non-empty.
  */
-public final class HomeViewModel extends androidx.lifecycle.b_2 {
+public final class HomeViewModel extends androidx.lifecycle.AndroidViewModel {
     public final ContextElement
             ringtoneSource = new ContextElement(0);
-    public ArrayList ringtones = new ArrayList();
+    public ArrayList<SoundItem> ringtones = new ArrayList<>();
 
     public HomeViewModel(Application application) {
         super(application);
-        RuntimeChecks.checkParameter("application", application);
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
-    public final void loadRingtones(Callback onRingtonesLoaded) {
+    public final void getAllRingtones(Function0<Unit> onRingtonesLoaded) {
 
         // An empty list, including an empty result from an earlier load, triggers a new load.
         // Otherwise the callback runs immediately on the caller's thread.
         if (this.ringtones.isEmpty()) {
-            TaskScope scope = d_2.r(this);
-            SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-            MainThreadDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             // Runs on the main dispatcher combined with ringtoneSource. The coroutine receives the
             // callback.
-            RuntimeChecks.launchCoroutine(scope, ContextUtils.plus(mainDispatcher, this.ringtoneSource), new HomeViewModel$getAllRingtones$1(this, onRingtonesLoaded, null), 2);
+            BuildersKt.launch(scope, mainDispatcher.plus(this.ringtoneSource), CoroutineStart.DEFAULT, new LoadAllRingtones(this, onRingtonesLoaded));
         } else {
             onRingtonesLoaded.invoke();
         }
+    }
+
+    /** The sound list, as the settings and player screens name it. */
+    public final ArrayList<SoundItem> getItems() {
+        return ringtones;
     }
 }

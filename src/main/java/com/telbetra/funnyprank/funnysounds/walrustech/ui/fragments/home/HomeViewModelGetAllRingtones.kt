@@ -19,3 +19,13 @@ internal suspend fun loadAllRingtones(
     }
     onLoaded()
 }
+
+/**
+ * The load as the view model launches it.
+ */
+internal class LoadAllRingtones(
+    private val viewModel: HomeViewModel,
+    private val onLoaded: () -> Unit,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadAllRingtones(viewModel, onLoaded)
+}

@@ -4,18 +4,22 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import com.bumptech.glide.c_2
+import androidx.lifecycle.lifecycleScope
 import com.telbetra.funnyprank.funnysounds.walrustech.R
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.MainActivity
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.SplashActivity
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.base.BaseFragment
+import app.binding.HeaderEmojiBinding
 
-class FragmentSplash : BaseFragment(R.layout.fragment_splash) {
-    private var remoteConfigFetched = false
-    private var viewModelReady = false
-    private var retryCount = 0
+class FragmentSplash : BaseFragment<HeaderEmojiBinding>(R.layout.fragment_splash) {
+    @JvmField var remoteConfigFetched = false
+    @JvmField var viewModelReady = false
+    @JvmField var pendingCount = 0
 
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
+
+    /** Polls until the config and the list are ready, then moves on. */
+    @JvmField val moveNextRunnable = SplashTask(this, 0)
 
     override fun onResume() {
         super.onResume()
@@ -45,14 +49,14 @@ class FragmentSplash : BaseFragment(R.layout.fragment_splash) {
             remoteConfigFetched = true
         }
 
-        helper.viewModel.loadData {
+        helper.viewModel.getAllRingtones {
             viewModelReady = true
         }
     }
 
     // Leaves the splash screen for the main screen
-    private val moveNextRunnable = Runnable {
-        c_2.m(this).c {
+    @JvmField val moveNext = Runnable {
+        lifecycleScope.launchWhenResumed {
             // The activity is null once the fragment is detached, and the cast below would then
             // throw.
             if (isAdded) {
@@ -65,5 +69,9 @@ class FragmentSplash : BaseFragment(R.layout.fragment_splash) {
                 }
             }
         }
+    }
+
+    companion object {
+        const val SPLASH_STATE = 0
     }
 }

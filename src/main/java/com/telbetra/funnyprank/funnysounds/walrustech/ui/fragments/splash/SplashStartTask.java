@@ -3,7 +3,7 @@ package com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.splash;
 import android.os.Handler;
 import android.util.Log;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose behaviour is picked by taskId. Only id 1 polls; other ids only check that the
@@ -25,12 +25,12 @@ public final class SplashStartTask implements Runnable {
         FragmentSplashStart fragmentSplashStart = this.fragment;
         switch (i) {
             case 0:
-                RuntimeChecks.checkParameter("this$0", fragmentSplashStart);
+                Intrinsics.checkNotNullParameter(fragmentSplashStart, "this$0");
                 break;
             case 1:
                 // Polls once a second until both flags are set or 15 attempts have passed
                 int state2 = FragmentSplashStart.SPLASH_STATE;
-                RuntimeChecks.checkParameter("this$0", fragmentSplashStart);
+                Intrinsics.checkNotNullParameter(fragmentSplashStart, "this$0");
                 // pendingCount persists on the fragment, so the limit spans all posts of
                 // moveNextRunnable.
                 int i2 = fragmentSplashStart.pendingCount;
@@ -46,7 +46,7 @@ public final class SplashStartTask implements Runnable {
                         } else {
                             handler.removeCallbacks(new SplashStartTask(fragmentSplashStart, 2));
                             // Both flags set, so it moves on after a 500 ms pause.
-                            timing.Delays.runDelayed(500L, new FragmentSplashStart$moveNext$1(fragmentSplashStart));
+                            common.CommonFragment.runDelayed(500L, fragmentSplashStart.moveNext);
                         }
                     } catch (Exception e) {
                         // A failure is only logged. Nothing is reposted, so polling stops there.
@@ -58,20 +58,20 @@ public final class SplashStartTask implements Runnable {
                     fragmentSplashStart.viewModelReady = true;
                     fragmentSplashStart.remoteConfigFetched = true;
                     handler.removeCallbacks(new SplashStartTask(fragmentSplashStart, 4));
-                    timing.Delays.runDelayed(500L, new FragmentSplashStart$moveNext$1(fragmentSplashStart));
+                    common.CommonFragment.runDelayed(500L, fragmentSplashStart.moveNext);
                 }
                 break;
             case 2:
                 int state3 = FragmentSplashStart.SPLASH_STATE;
-                RuntimeChecks.checkParameter("this$0", fragmentSplashStart);
+                Intrinsics.checkNotNullParameter(fragmentSplashStart, "this$0");
                 break;
             case 3:
                 int state4 = FragmentSplashStart.SPLASH_STATE;
-                RuntimeChecks.checkParameter("this$0", fragmentSplashStart);
+                Intrinsics.checkNotNullParameter(fragmentSplashStart, "this$0");
                 break;
             default:
                 int state5 = FragmentSplashStart.SPLASH_STATE;
-                RuntimeChecks.checkParameter("this$0", fragmentSplashStart);
+                Intrinsics.checkNotNullParameter(fragmentSplashStart, "this$0");
                 break;
         }
     }

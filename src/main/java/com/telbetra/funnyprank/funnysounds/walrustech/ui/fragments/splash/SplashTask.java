@@ -3,7 +3,7 @@ package com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.splash;
 import android.os.Handler;
 import android.util.Log;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose behaviour is picked by taskId. Only id 0 polls; other ids only check that the
@@ -27,7 +27,7 @@ public final class SplashTask implements Runnable {
             case 0:
                 // Polls once a second until both flags are set or 12 attempts have passed
                 int state = FragmentSplash.SPLASH_STATE;
-                RuntimeChecks.checkParameter("this$0", fragmentSplash);
+                Intrinsics.checkNotNullParameter(fragmentSplash, "this$0");
                 // pendingCount persists on the fragment, so the limit spans all posts of
                 // moveNextRunnable.
                 int i2 = fragmentSplash.pendingCount;
@@ -43,7 +43,7 @@ public final class SplashTask implements Runnable {
                         } else {
                             handler.removeCallbacks(new SplashTask(fragmentSplash, 1));
                             // Both flags set, so it moves on after a 500 ms pause.
-                            timing.Delays.runDelayed(500L, new FragmentSplash$moveNext$1(fragmentSplash));
+                            common.CommonFragment.runDelayed(500L, fragmentSplash.moveNext);
                         }
                     } catch (Exception e) {
                         // A failure is only logged. Nothing is reposted, so polling stops there.
@@ -55,20 +55,20 @@ public final class SplashTask implements Runnable {
                     fragmentSplash.viewModelReady = true;
                     fragmentSplash.remoteConfigFetched = true;
                     handler.removeCallbacks(new SplashTask(fragmentSplash, 3));
-                    timing.Delays.runDelayed(500L, new FragmentSplash$moveNext$1(fragmentSplash));
+                    common.CommonFragment.runDelayed(500L, fragmentSplash.moveNext);
                 }
                 break;
             case 1:
                 int state2 = FragmentSplash.SPLASH_STATE;
-                RuntimeChecks.checkParameter("this$0", fragmentSplash);
+                Intrinsics.checkNotNullParameter(fragmentSplash, "this$0");
                 break;
             case 2:
                 int state3 = FragmentSplash.SPLASH_STATE;
-                RuntimeChecks.checkParameter("this$0", fragmentSplash);
+                Intrinsics.checkNotNullParameter(fragmentSplash, "this$0");
                 break;
             default:
                 int state4 = FragmentSplash.SPLASH_STATE;
-                RuntimeChecks.checkParameter("this$0", fragmentSplash);
+                Intrinsics.checkNotNullParameter(fragmentSplash, "this$0");
                 break;
         }
     }

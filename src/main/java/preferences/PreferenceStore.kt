@@ -1,0 +1,7 @@
+package preferences
+
+import android.content.SharedPreferences
+
+class PreferenceStore(@JvmField val prefs: SharedPreferences) {
+    val sharedPreferences: SharedPreferences get() = prefs
+}
