@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import b5.setSafeClickListener
 import com.telbetra.funnyprank.funnysounds.walrustech.R
-import d.ErrorLogger
+import logging.ErrorLogger
 import e0.d_2
 import g5.SuccessDialogFragmentArgs
 import app.remote.n_2

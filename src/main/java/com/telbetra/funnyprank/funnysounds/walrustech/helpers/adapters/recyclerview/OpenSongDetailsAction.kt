@@ -7,7 +7,7 @@ import navigation.SongDetailsArgs
  * Click action that navigates using the holder's position at click time.
  */
 internal class OpenSongDetailsAction(
-    private val holder: SongAdapter.CustomViewHolder,
+    private val holder: SongViewHolder,
     private val adapter: SongAdapter
 ) : Function0<Unit> {
 

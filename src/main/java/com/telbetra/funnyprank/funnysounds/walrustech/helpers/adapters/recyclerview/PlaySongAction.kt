@@ -8,7 +8,7 @@ import logging.ErrorLogger
  * Toggles playback for the tapped item and keeps the play/pause icon in step with the player.
  */
 internal class PlaySongAction(
-    private val holder: SongAdapter.CustomViewHolder,
+    private val holder: SongViewHolder,
     private val adapter: SongAdapter
 ) : Function0<Unit> {
 

@@ -1,7 +1,7 @@
 package com.telbetra.funnyprank.funnysounds.walrustech.helpers.adapters.recyclerview
 
 internal class SongClickAction(
-    private val holder: SongAdapter.CustomViewHolder,
+    private val holder: SongViewHolder,
     private val adapter: SongAdapter
 ) : Function0<Unit> {
 
@@ -12,7 +12,7 @@ internal class SongClickAction(
         // Only act on a holder that is still bound to a valid list position
         if (position != -1 && currentList.isNotEmpty() && position < currentList.size) {
             // Does nothing when the clickHandler is null.
-            adapter.clickHandler?.onSongSelected(position)
+            adapter.clickHandler?.onSettingClick(position)
         }
     }
 }

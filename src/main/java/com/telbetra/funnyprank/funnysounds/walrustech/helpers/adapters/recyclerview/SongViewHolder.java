@@ -8,25 +8,24 @@ import clicks.ViewClickHelper;
 
 import app.binding.SettingItemBinding;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import songs.SongActionListener;
 
-public final class SongViewHolder extends ItemViewHolder {
+public final class SongViewHolder extends RecyclerView.ViewHolder {
 
     public final SettingItemBinding binding;
     /**
      * Clicks are wired once, when the holder is built, not on every bind. Each of the three
      * handlers gets this holder and the listener.
      */
-    public SongViewHolder(SongActionListener adapter, SettingItemBinding binding) {
+    public SongViewHolder(SongAdapter adapter, SettingItemBinding binding) {
         super(binding.root);
         this.binding = binding;
-        ConstraintLayout clickListener = binding.songItem;
-        ViewClickHelper.setOnDebouncedClick(clickListener,new SongAdapter$CustomViewHolder$1(this,adapter));
-        ImageView btnSetting = binding.btnSetting;
-        ViewClickHelper.setOnDebouncedClick(btnSetting, new SongAdapter$CustomViewHolder$2(this,adapter));
-        ImageView btnPlayPause = binding.btnPlayPause;
-        ViewClickHelper.setOnDebouncedClick(btnPlayPause, new SongAdapter$CustomViewHolder$3(this,adapter));
+        ConstraintLayout clickListener = binding.container;
+        ViewClickHelper.setOnDebouncedClick(clickListener,new OpenSongDetailsAction(this,adapter));
+        ImageView btnSetting = binding.arrow;
+        ViewClickHelper.setOnDebouncedClick(btnSetting, new SongClickAction(this,adapter));
+        ImageView btnPlayPause = binding.icon;
+        ViewClickHelper.setOnDebouncedClick(btnPlayPause, new PlaySongAction(this,adapter));
     }
 }

@@ -1,6 +1,6 @@
 package com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.home
 
-import adapters.RingtoneAdapter
+import com.telbetra.funnyprank.funnysounds.walrustech.helpers.adapters.recyclerview.SongAdapter
 import android.media.MediaPlayer
 import android.view.View
 import androidx.annotation.DrawableRes
@@ -11,13 +11,13 @@ import app.binding.DrawerBaseBinding
 import dialogs.LoadingDialog
 import logging.ErrorLogger
 
-class FragmentHome : BaseFragment(R.layout.fragment_home) {
-    private val mAdapter by lazy { RingtoneAdapter(RingtoneAdapter.DIFF_CALLBACK) }
+class FragmentHome : BaseFragment<AbstractProgressRecyclerBinding>(R.layout.fragment_home) {
+    private val mAdapter by lazy { SongAdapter(SongAdapter.DIFF_CALLBACK) }
     /**
      * -1 means no row is marked with a non-play icon.
      */
-    private var currentPosition = -1
-    private var mediaPlayer: MediaPlayer? = null
+    var currentPosition = -1
+    var mediaPlayer: MediaPlayer? = null
     var loadingDialog: LoadingDialog? = null
 
     /**

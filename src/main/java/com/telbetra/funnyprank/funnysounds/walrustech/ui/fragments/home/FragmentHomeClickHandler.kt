@@ -4,15 +4,15 @@ import androidx.lifecycle.lifecycleScope
 import com.telbetra.funnyprank.funnysounds.walrustech.R
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.MainActivity
 import common.CommonFragment
-import g.h_2
+import androidx.appcompat.app.AlertDialog
 import logging.ErrorLogger
-import support.SettingDirections
+import player.SettingsDirections
 
 class FragmentHomeClickHandler(
-    private val fragment: FragmentHome,
+    val fragment: FragmentHome,
 ) {
     fun onSettingClick(position: Int) {
-        val direction = SettingDirections(position)
+        val direction = SettingsDirections(position)
         val adManager = fragment.helper.adManager
         val ad = adManager.interstitialAd
         // With an ad ready, a loading dialog shows for 2 seconds before navigating and showing the
@@ -25,7 +25,7 @@ class FragmentHomeClickHandler(
                     try {
                         fragment.loadingDialog?.let { dialog ->
                             try {
-                                val alertDialog = dialog.dialog as h_2?
+                                val alertDialog = dialog.dialog as AlertDialog?
                                 if (alertDialog != null && alertDialog.isShowing) {
                                     alertDialog.dismiss()
                                 }

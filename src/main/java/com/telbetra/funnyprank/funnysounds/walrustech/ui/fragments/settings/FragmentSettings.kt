@@ -15,7 +15,7 @@ import b5.setClickListener
 import com.telbetra.funnyprank.funnysounds.walrustech.R
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.MainActivity
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.base.BaseFragment
-import d.ErrorLogger
+import logging.ErrorLogger
 import k5.FragmentSettingsArgs
 import k5.MessageDialogDirections
 import n9.hasPermission

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.c_2
 import com.telbetra.funnyprank.funnysounds.walrustech.R
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.MainActivity
@@ -25,7 +26,7 @@ import listeners.LanguageSelectionListener
 import models.LanguageItem
 import repository.LanguageRepository
 
-class FragmentSplashLanguage : BaseFragment(R.layout.fragment_splash_language), LanguageSelectionListener {
+class FragmentSplashLanguage : BaseFragment<AbstractFrameButtonBinding>(R.layout.fragment_splash_language), LanguageSelectionListener {
     private val adapterLanguage by lazy { LanguageAdapter(this) }
     private val dpLanguages by lazy { LanguageRepository() }
 
@@ -46,10 +47,10 @@ class FragmentSplashLanguage : BaseFragment(R.layout.fragment_splash_language), 
         adapterLanguage.submitList(list)
         // The ad slot is only filled when the fragment is attached and nativeLanguageAd is
         // nonzero.
-        if(isAdded && FeatureFlags.nativeLanguageAd != 0){
+        if(isAdded && FeatureFlags.nativeLanguage != 0){
             val admobNativeAdLoader = helper.admobNativeAdLoader
             val context = activity
-            val nativeAdContainer = binding.adsPlaceHolder
+            val nativeAdContainer = binding.containerLayout
             if (context != null) {
                 val nativeLoader = c_2.l
                 // With no ad object, the container is hidden so the screen shows no empty slot.
@@ -159,7 +160,7 @@ class FragmentSplashLanguage : BaseFragment(R.layout.fragment_splash_language), 
             }
         }
         /*click listeners*/
-        val nextButton = binding.btnContinue
+        val nextButton = binding.actionButton
         nextButton.onClick {
             // The code is stored only when the user picked a language; otherwise the preselected
             // code stays.
@@ -170,7 +171,7 @@ class FragmentSplashLanguage : BaseFragment(R.layout.fragment_splash_language), 
                 // this process.
                 editor.apply()
             }
-            c_2.m(this).c{
+            lifecycleScope.launchWhenResumed{
                 val editor = helper.prefs.sharedPreferences.edit()
                 // This flag is written before the main screen starts, so the next launch reads
                 // false.

@@ -1,0 +1,7 @@
+package listeners
+
+import models.LanguageItem
+
+interface LanguageSelectionListener {
+    fun onLanguageSelected(languageItem: LanguageItem)
+}
