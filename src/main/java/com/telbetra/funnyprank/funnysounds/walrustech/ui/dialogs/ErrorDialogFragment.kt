@@ -1,6 +1,7 @@
 package com.telbetra.funnyprank.funnysounds.walrustech.ui.dialogs
 
 import android.graphics.Color
+import android.os.Bundle
 import android.graphics.drawable.ColorDrawable
 import android.hardware.display.DisplayManager
 import android.view.Display
@@ -10,26 +11,26 @@ import android.view.ViewGroup
 import b5.setSafeClickListener
 import com.telbetra.funnyprank.funnysounds.walrustech.R
 import logging.ErrorLogger
-import e0.d_2
-import app.remote.n_2
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import app.binding.SimpleDialogBaseBinding
-import x0.b_2
+import binding.BindingUtils
 
-class ErrorDialogFragment : n_2() {
+class ErrorDialogFragment : DialogFragment() {
 
     lateinit var binding: SimpleDialogBaseBinding
 
-    override fun J(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding.optionsContainer.requestLayout()
         val layoutParams = binding.optionsContainer.layoutParams
-        val context = j()
+        val context = context
         // Screen width of the default display, 350 when it cannot be read
         val widthPixels = if (context != null) {
             try {
                 // Any failure reading the display is logged and falls back to 350 instead of
                 // breaking view setup.
-                val manager = d_2.b(context, DisplayManager::class.java)
+                val manager = ContextCompat.getSystemService(context, DisplayManager::class.java)
                 val display: Display? = manager?.getDisplay(0)
                 if (display != null) {
                     context.createDisplayContext(display).resources.displayMetrics.widthPixels
@@ -47,17 +48,17 @@ class ErrorDialogFragment : n_2() {
         // gives 315.
         layoutParams.width = (widthPixels * .9).toInt()
         // Cancel only closes the dialog.
-        binding.btnCancel.setSafeClickListener { R(false, false) }
+        binding.icon.setSafeClickListener { dismiss() }
     }
 
-    override fun y(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // A transparent window background leaves only the inflated layout's own background
         // visible.
-        z0?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val view = inflater.inflate(R.layout.dialog_error, container, false)
-        val root = b_2.a.b(view, R.layout.dialog_error).also {
+        val root = BindingUtils.mapper.b(view, R.layout.dialog_error).also {
             binding = it as SimpleDialogBaseBinding
-        }.c
+        }.root
         return root
     }
 }

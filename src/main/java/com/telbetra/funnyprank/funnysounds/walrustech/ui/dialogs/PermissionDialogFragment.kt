@@ -2,6 +2,7 @@ package com.telbetra.funnyprank.funnysounds.walrustech.ui.dialogs
 
 import android.content.Intent
 import android.graphics.Color
+import android.os.Bundle
 import android.graphics.drawable.ColorDrawable
 import android.hardware.display.DisplayManager
 import android.net.Uri
@@ -12,26 +13,26 @@ import android.view.ViewGroup
 import b5.setSafeClickListener
 import com.telbetra.funnyprank.funnysounds.walrustech.R
 import logging.ErrorLogger
-import e0.d_2
-import app.remote.n_2
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import app.binding.ButtonPanelBinding
-import x0.b_2
+import binding.BindingUtils
 
-class PermissionDialogFragment : n_2() {
+class PermissionDialogFragment : DialogFragment() {
 
     lateinit var binding: ButtonPanelBinding
 
-    override fun J(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding.dialogRoot.requestLayout()
         val layoutParams = binding.dialogRoot.layoutParams
-        val context = j()
+        val context = context
         // Screen width of the default display, 350 when it cannot be read
         val widthPixels = if (context != null) {
             try {
                 // Any failure reading the display is logged and falls back to 350 instead of
                 // breaking view setup.
-                val manager = d_2.b(context, DisplayManager::class.java)
+                val manager = ContextCompat.getSystemService(context, DisplayManager::class.java)
                 val display: Display? = manager?.getDisplay(0)
                 if (display != null) {
                     context.createDisplayContext(display).resources.displayMetrics.widthPixels
@@ -48,8 +49,8 @@ class PermissionDialogFragment : n_2() {
         // The dialog takes 90% of the screen width, e.g. 720 px gives 648 and the 350 fallback
         // gives 315.
         layoutParams.width = (widthPixels * .9).toInt()
-        binding.btnProceed.setSafeClickListener {
-            val currentContext = j()
+        binding.positiveButton.setSafeClickListener {
+            val currentContext = context
             // Without a context nothing is launched, but the dialog still closes.
             if (currentContext != null) {
                 try {
@@ -64,18 +65,18 @@ class PermissionDialogFragment : n_2() {
                     ErrorLogger.logException("startManageWriteSettingsActivity", e)
                 }
             }
-            R(false, false)
+            dismiss()
         }
 
-        binding.btnCancel.setSafeClickListener { R(false, false) }
+        binding.negativeButton.setSafeClickListener { dismiss() }
     }
 
-    override fun y(inflater: LayoutInflater, container: ViewGroup?): View {
-        z0?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val view = inflater.inflate(R.layout.dialog_permission, container, false)
-        val root = b_2.a.b(view, R.layout.dialog_permission).also {
+        val root = BindingUtils.mapper.b(view, R.layout.dialog_permission).also {
             binding = it as ButtonPanelBinding
-        }.c
+        }.root
         return root
     }
 }

@@ -1,6 +1,7 @@
 package com.telbetra.funnyprank.funnysounds.walrustech.ui.dialogs
 
 import android.graphics.Color
+import android.os.Bundle
 import android.graphics.drawable.ColorDrawable
 import android.hardware.display.DisplayManager
 import android.view.Display
@@ -10,36 +11,36 @@ import android.view.ViewGroup
 import b5.setSafeClickListener
 import com.telbetra.funnyprank.funnysounds.walrustech.R
 import logging.ErrorLogger
-import e0.d_2
+import androidx.core.content.ContextCompat
 import g5.SuccessDialogFragmentArgs
-import app.remote.n_2
-import r1.g_2
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.NavArgsLazy
 import app.binding.AbstractDialogBinding
-import x0.b_2
+import binding.BindingUtils
 
-class SuccessDialogFragment : n_2() {
+class SuccessDialogFragment : DialogFragment() {
 
     /**
      * Arguments are required; a missing bundle throws on the first read of navArgs.
      */
-    private val navArgs: SuccessDialogFragmentArgs by g_2(SuccessDialogFragmentArgs::class) {
+    private val navArgs: SuccessDialogFragmentArgs by NavArgsLazy(SuccessDialogFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
     lateinit var binding: AbstractDialogBinding
-    override fun J(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Any failure, including missing arguments, is logged so the dialog still opens, possibly
         // without its message or cancel handler.
         try {
             binding.mainLayout.requestLayout()
             val layoutParams = binding.mainLayout.layoutParams
-            val context = j()
+            val context = context
             // Screen width of the default display, 350 when it cannot be read
             val widthPixels = if (context != null) {
                 // Any failure reading the display is logged and falls back to 350 instead of
                 // breaking view setup.
                 try {
-                    val manager = d_2.b(context, DisplayManager::class.java)
+                    val manager = ContextCompat.getSystemService(context, DisplayManager::class.java)
                     val display: Display? = manager?.getDisplay(0)
                     if (display != null) {
                         context.createDisplayContext(display).resources.displayMetrics.widthPixels
@@ -57,18 +58,18 @@ class SuccessDialogFragment : n_2() {
             // fallback gives 315.
             layoutParams.width = (widthPixels * .9).toInt()
             binding.messageText.text = navArgs.message
-            binding.btnCancel.setSafeClickListener { R(false, false) }
+            binding.cancelImage.setSafeClickListener { dismiss() }
         } catch (e: Exception) {
             ErrorLogger.logException("onViewCreatedTAG", e)
         }
     }
 
-    override fun y(inflater: LayoutInflater, container: ViewGroup?): View {
-        z0?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val view = inflater.inflate(R.layout.dialog_success, container, false)
-        val root = b_2.a.b(view, R.layout.dialog_success).also {
+        val root = BindingUtils.mapper.b(view, R.layout.dialog_success).also {
             binding = it as AbstractDialogBinding
-        }.c
+        }.root
         return root
     }
 }

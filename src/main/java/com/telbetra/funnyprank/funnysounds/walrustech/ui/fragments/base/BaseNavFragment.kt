@@ -1,8 +1,10 @@
 package com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.base
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.os.Bundle
 import android.view.MenuItem
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentActivity
@@ -42,6 +44,12 @@ abstract class BaseNavFragment : CommonFragment() {
     fun navigate(@IdRes fromDestinationId: Int, action: NavDirections) = navigateTo(fromDestinationId, action)
 
     fun navigateWithAction(@IdRes fromDestinationId: Int, action: NavDirections) = navigateTo(fromDestinationId, action)
+
+    fun getAppContext(): Context = requireContext().applicationContext
+
+    fun isViewReady() = isAdded && view != null
+
+    fun showMessage(message: String) = Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 
     /**
      * Navigate with [action], only if we are currently on [fromDestinationId].

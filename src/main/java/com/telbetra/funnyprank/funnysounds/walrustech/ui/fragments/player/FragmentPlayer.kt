@@ -14,12 +14,12 @@ import player.PlayerArgs
 import player.PlayerSeekBarListener
 import player.SettingsDirections
 
-class FragmentPlayer: BaseFragment<AbstractMiniPlayerBinding?>(R.layout.fragment_player){
+class FragmentPlayer: BaseFragment<AbstractMiniPlayerBinding>(R.layout.fragment_player){
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
     private var currentIndex = DEFAULT_INDEX
 
     private lateinit var runnable: Runnable
@@ -43,21 +43,21 @@ class FragmentPlayer: BaseFragment<AbstractMiniPlayerBinding?>(R.layout.fragment
         playTrack(currentIndex)
 
         binding.miniPlayerBinding.apply {
-            buttonNext.setClick {
+            nextButton.setClick {
                 val nextIndex = currentIndex + 1
                 // Wraps past the end; with 5 tracks, index 4 goes to 0.
                 val indicator = if (nextIndex > helper.state().items.size - 1) 0 else nextIndex
                 playTrack(indicator)
             }
 
-            buttonPrevious.setClick {
+            previousButton.setClick {
                 val previousIndex = currentIndex - 1
                 val indicator =
                     if (previousIndex < 0) helper.state().items.size - 1 else previousIndex
                 playTrack(indicator)
             }
 
-            buttonPlayPause.setClick {
+            playPauseButton.setClick {
                 if (currentIndex != -1) {
                     playTrack(currentIndex)
                 } else {
@@ -66,7 +66,7 @@ class FragmentPlayer: BaseFragment<AbstractMiniPlayerBinding?>(R.layout.fragment
             }
         }
 
-        binding.btnSetting.setClick {
+        binding.animationView.setClick {
             navigate(R.id.fragmentPlayer, SettingsDirections(currentIndex))
         }
 
@@ -78,7 +78,7 @@ class FragmentPlayer: BaseFragment<AbstractMiniPlayerBinding?>(R.layout.fragment
         val tracks = helper.state().items
         if (tracks.isNotEmpty()) {
             with(binding.miniPlayerBinding) {
-                buttonPlayPause.setImageResource(iconRes)
+                playPauseButton.setImageResource(iconRes)
                 titleText.text = tracks[index].title
             }
         }

@@ -10,7 +10,7 @@ import android.util.Log
 import androidx.core.content.FileProvider
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import b5.setClickListener
 import com.telbetra.funnyprank.funnysounds.walrustech.R
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.MainActivity
@@ -31,7 +31,7 @@ class FragmentSettings : BaseFragment<AbstractRingtoneBinding>(R.layout.fragment
     }
 
     override fun onClickMethod() {
-        binding.btnCallRingtone.setClickListener {
+        binding.callRingtoneText.setClickListener {
             if (hasPermission(activity)) {
                 // The type is stored before preparing because the download observer later reads it
                 // to pick which setting to apply once the file arrives.
@@ -45,7 +45,7 @@ class FragmentSettings : BaseFragment<AbstractRingtoneBinding>(R.layout.fragment
         }
 
 
-        binding.btnAlarmRingtone.setClickListener {
+        binding.alarmRingtoneText.setClickListener {
             if (hasPermission(activity)) {
                 pendingRingtoneType = "AlarmRingtone"
                 prepareRingtone()
@@ -54,7 +54,7 @@ class FragmentSettings : BaseFragment<AbstractRingtoneBinding>(R.layout.fragment
             }
         }
 
-        binding.btnNotifyRingtone.setClickListener {
+        binding.notifyRingtoneText.setClickListener {
             if (hasPermission(activity)) {
                 pendingRingtoneType = "NotificationRingtone"
                 prepareRingtone()
@@ -63,7 +63,7 @@ class FragmentSettings : BaseFragment<AbstractRingtoneBinding>(R.layout.fragment
             }
         }
 
-        binding.btnShareRingtone.setClickListener {
+        binding.shareRingtoneText.setClickListener {
             if (hasPermission(activity)) {
                 pendingRingtoneType = "ShareRingtone"
                 prepareRingtone()
@@ -74,7 +74,7 @@ class FragmentSettings : BaseFragment<AbstractRingtoneBinding>(R.layout.fragment
 
         // This button leaves pendingRingtoneType as it was, so it only saves the file and applies
         // no ringtone setting.
-        binding.btnDownloadRingtone.setClickListener {
+        binding.downloadRingtoneText.setClickListener {
             if (hasPermission(activity)) {
                 Log.d("settingRingtone", "button Click")
                 downloadRingtone()
@@ -83,7 +83,7 @@ class FragmentSettings : BaseFragment<AbstractRingtoneBinding>(R.layout.fragment
             }
         }
 
-        binding.btnRateUs.setClickListener {
+        binding.rateUsText.setClickListener {
             activity?.let {
                 // The catch covers devices where no app can open the store link.
                 try {

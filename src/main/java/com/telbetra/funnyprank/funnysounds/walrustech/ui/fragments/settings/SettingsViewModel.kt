@@ -4,6 +4,8 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.telbetra.funnyprank.funnysounds.walrustech.helpers.observers.SingleLiveEvent
+import elements.ContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -14,16 +16,18 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
+/**
+ * Starts ringtone downloads in coroutines scoped to this view model.
+ */
 class SettingsViewModel(application: Application) : AndroidViewModel(application) {
 
-    /**
-     * Both must be assigned before downLoadRingtone runs, or the first access throws
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var exceptionHandler: CoroutineExceptionHandler
-    lateinit var downloadObserver: DownloadObserver
+    val exceptionHandler: CoroutineExceptionHandler = ContextElement(1)
+    val downloadObserver = SingleLiveEvent<Int>()
 
-    fun downLoadRingtone(setRingtone: Boolean, rawName: Int, editedFile: File) {
+    /**
+     * Every call launches its own coroutine. Nothing here merges repeated calls for the same id.
+     */
+    fun downloadRingtone(setRingtone: Boolean, rawName: Int, editedFile: File) {
         viewModelScope.launch {
             val defWork = async(Dispatchers.IO + exceptionHandler) {
                 Log.d("settingRingtone", "io thread")
@@ -31,10 +35,8 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
                 val context = getApplication<Application>()
                 try {
                     val resources = context.resources
-                    // rawName is looked up as a resource name in its decimal form, not used as a
-                    // resource id.
-                    val resourceId = resources.getIdentifier(ringtoneName, "raw", context.packageName)
-                    val inputStream = resources.openRawResource(resourceId)
+                    // rawName is the raw resource id of the sound.
+                    val inputStream = resources.openRawResource(rawName)
                     withContext(Dispatchers.IO) {
                         val out = FileOutputStream(editedFile)
                         var bufLength: Int
@@ -55,17 +57,17 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
                     "settingTest".logException(e)
                     // The catch lets the deferred finish normally, so await returns and status 1
                     // or 2 still follows this 0.
-                    downloadObserver.onStatusChanged(0)
+                    downloadObserver.postValue(0)
                 }
             }
             defWork.await()
             Log.d("settingRingtone", "IO thread complete")
             if (setRingtone) {
                 Log.d("settingRingtone", "for setting ringtone")
-                downloadObserver.onStatusChanged(1)
+                downloadObserver.value = 1
             } else {
                 Log.d("settingRingtone", "for download")
-                downloadObserver.onStatusChanged(2)
+                downloadObserver.value = 2
             }
         }
 
