@@ -5,7 +5,7 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.Nullable;
 
-import composition.AnimationComposition;
+import com.airbnb.lottie.LottieComposition;
 
 import values.KeyframeValue;
 
@@ -30,7 +30,7 @@ public class Keyframe<T> {
    * Null only for the two constructors that take no composition; the progress getters then return
    * the full 0 to 1 range.
    */
-  public final AnimationComposition composition;
+  public final LottieComposition composition;
 
   /**
    * Float.MIN_VALUE marks "not yet computed"; the getters fill these once and return the cached
@@ -72,7 +72,7 @@ public class Keyframe<T> {
   public PointF startPoint = null;
   public PointF endPoint = null;
 
-  public Keyframe(AnimationComposition composition,
+  public Keyframe(LottieComposition composition,
       @Nullable T startValue, @Nullable T endValue,
       @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
     this.composition = composition;
@@ -88,7 +88,7 @@ public class Keyframe<T> {
   /**
    * endFrame is always null here, so getEndProgress gives 1 whenever a composition is present.
    */
-  public Keyframe(AnimationComposition composition,
+  public Keyframe(LottieComposition composition,
       T startValue, T endValue,
       Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
     this.composition = composition;
@@ -106,7 +106,7 @@ public class Keyframe<T> {
    * with ClassCastException.
    */
   @SuppressWarnings("unchecked")
-  public Keyframe(AnimationComposition composition,
+  public Keyframe(LottieComposition composition,
       PointF startValue, PointF endValue,
       @Nullable Interpolator interpolator, Interpolator xInterpolator,
       Interpolator yInterpolator, float startFrame, @Nullable Float endFrame) {
@@ -172,7 +172,7 @@ public class Keyframe<T> {
         // Also fills the startProgress cache as a side effect.
         endProgress = getStartProgress()
             + ((endFrame - startFrame)
-            / (composition.endFrame - composition.startFrame));
+            / (composition.getEndFrame() - composition.getStartFrame()));
       }
     }
     return endProgress;
@@ -183,8 +183,8 @@ public class Keyframe<T> {
       return 0f;
     } else if (startProgress == Float.MIN_VALUE) {
       // Example: composition frames 10 to 110, startFrame 35 gives (35 - 10) / 100 = 0.25.
-      startProgress = (startFrame - composition.startFrame) /
-          (composition.endFrame - composition.startFrame);
+      startProgress = (startFrame - composition.getStartFrame()) /
+          (composition.getEndFrame() - composition.getStartFrame());
     }
     return startProgress;
   }
