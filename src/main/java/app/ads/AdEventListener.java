@@ -19,11 +19,9 @@ import adsdk.AdLoadError;
 
 import callbacks.ScreenAdCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import status.AdStatusListener;
-
-import threading.ThreadChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * kind selects the behaviour: 0 native loader with a screen callback, 1 adapter with a mediation
@@ -66,7 +64,7 @@ public final class AdEventListener extends AdEventCallbacks {
                 // Null-safe string concatenation, so this log runs before the null check below.
                 Log.e("AdsInformation", "admob native onAdFailedToLoad: " + ((String) error.message));
                 String message = (String) error.message;
-                NullChecks.checkNotNullValue("getMessage(...)", message);
+                Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
                 ((ScreenAdCallback) target).onAdError(message);
                 // Clears c_2.l and c_2.n after reporting the error to the screen callback.
                 com.bumptech.glide.c_2.l = null;
@@ -86,7 +84,7 @@ public final class AdEventListener extends AdEventCallbacks {
         switch (kind) {
             case 1:
                 // The main-thread check runs before any remote call.
-                ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 lq.b("Adapter called onAdOpened.");
                 // A failed remote call is logged and dropped so the ad callback does not propagate
                 // the exception.
@@ -112,7 +110,7 @@ public final class AdEventListener extends AdEventCallbacks {
                 return;
             case 1:
                 wt mediationListener = (wt) target;
-                ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 com.google.ads.mediation.a_2 adMapper = (com.google.ads.mediation.a_2) mediationListener.v;
                 // With no w, the event is forwarded only when a mapper exists and its m flag is
                 // set; with w present it is always forwarded.
@@ -142,7 +140,7 @@ public final class AdEventListener extends AdEventCallbacks {
     public final void onAdClosed() {
         switch (kind) {
             case 1:
-                ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 lq.b("Adapter called onAdClosed.");
                 try {
                     ((kk) ((wt) target).u).l();
@@ -160,7 +158,7 @@ public final class AdEventListener extends AdEventCallbacks {
         switch (kind) {
             case 1:
                 wt mediationListener = (wt) target;
-                ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 com.google.ads.mediation.a_2 adMapper = (com.google.ads.mediation.a_2) mediationListener.v;
                 // With no w, the click is forwarded only when a mapper exists and its n flag is
                 // set; with w present it is always forwarded.
@@ -187,7 +185,7 @@ public final class AdEventListener extends AdEventCallbacks {
     }
 
     public AdEventListener(AdmobNativeAdLoader admobNativeAdLoader,
-            AdStatusListener messageSink) {
+            ScreenAdCallback messageSink) {
         this.kind = 0;
         this.adListener = admobNativeAdLoader;
         this.target = messageSink;

@@ -4,16 +4,13 @@ import android.util.Log;
 
 import callbacks.ScreenAdCallback;
 
-import coroutines.ContextElement;
-import coroutines.ExecutionContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import handlers.ExceptionHandler;
-import handlers.HandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import status.AdStatusListener;
-
-public final class ErrorHandler extends ContextElement implements ExceptionHandler {
-    public final AdStatusListener messageSink;
+public final class ErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public final ScreenAdCallback messageSink;
 
     /**
      * Logs a caught exception and passes its message on to the given callback.
@@ -21,12 +18,12 @@ public final class ErrorHandler extends ContextElement implements ExceptionHandl
     public ErrorHandler(ScreenAdCallback messageSink) {
         // Registered under HandlerKey.KEY so the execution context finds it as its exception
         // handler.
-        super(HandlerKey.KEY);
+        super(CoroutineExceptionHandler.Key);
         this.messageSink = messageSink;
     }
 
     @Override
-    public final void handleException(ExecutionContext context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         Log.e("adStatus", String.valueOf(exception.getMessage()));
         // String.valueOf turns a null message into "null", so onAdError never receives null. The
         // cast holds because the constructor only accepts a ScreenAdCallback.

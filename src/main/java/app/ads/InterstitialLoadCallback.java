@@ -4,7 +4,7 @@ import android.util.Log;
 
 import adsdk.AdLoadError;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import interstitial.InterstitialCallback;
 import interstitial.LoadedInterstitial;
@@ -42,7 +42,7 @@ public final class InterstitialLoadCallback extends InterstitialCallback {
         com.bumptech.glide.c_2.m = false;
         com.bumptech.glide.c_2.k = null;
         String str = adError.toString();
-        NullChecks.checkNotNullValue("toString(...)", str);
+        Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
         callback.getClass();
     }
 }

@@ -2,26 +2,28 @@ package com.telbetra.funnyprank.funnysounds.walrustech.ads.admob;
 
 import android.util.Log;
 
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import callbacks.NativeAdCallback;
+import callbacks.ScreenAdCallback;
 
 import com.bumptech.glide.c_2;
 
 import app.ads.ErrorHandler;
 
-import runtime.AppDispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import stdlib.StdlibHelpers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import support.HostActivity;
+import android.app.Activity;
 
 /**
  * Loads a native ad only when the ad is enabled, the app is not purchased, there is a connection
  * and adMod is non-empty. A null context does nothing and the listener is never called.
  */
 public final class AdmobNativeAdLoader {
-    public final void loadNativeAd(HostActivity context, String adMod, int isShowAd, boolean isPurchased, boolean isConnected, NativeAdCallback adsListener) {
+    public final void loadNativeAd(Activity context, String adMod, int isShowAd, boolean isPurchased, boolean isConnected, ScreenAdCallback adsListener) {
 
         ErrorHandler exceptionHandler = new ErrorHandler(adsListener);
 
@@ -34,8 +36,8 @@ public final class AdmobNativeAdLoader {
                     // Set before launching. The other two paths below reset it to false.
                     c_2.n=true;
                     if (c_2.l == null) {
-                        CoroutineLauncher.launch(StdlibHelpers.coroutineScope(StdlibHelpers.plus(AppDispatchers.background, exceptionHandler)), null,
-                                new AdmobPreLoadNativeAds$loadNativeAds$1$1(context, adMod, this, adsListener, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new LoadNativeAdsCoroutine(context, adMod, this, adsListener));
                     } else {
                         // Nothing was launched, so the flag is cleared again.
                         c_2.n=false;

@@ -1,6 +1,6 @@
 package com.telbetra.funnyprank.funnysounds.walrustech.ads.admob
 
-import adoptions.AdOptions
+import callbacks.ScreenAdCallback as AdOptions
 import app.ads.AdEventListener
 import android.app.Activity
 import android.os.RemoteException
@@ -19,7 +19,7 @@ import z5.d_2
 internal class LoadNativeAdsCoroutine(
     private val activity: Activity,
     private val adUnitId: String,
-    private val listener: AdmobPreLoadNativeAds,
+    private val listener: AdmobNativeAdLoader,
     private val adOptions: AdOptions
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's bl: a callback type named in ll; no member is called.
+package com.google.android.gms.internal.ads;
+
+public interface bl {
+}
