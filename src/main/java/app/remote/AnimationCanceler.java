@@ -6,6 +6,8 @@ import android.view.View;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The four fields serve two roles. apply reads them as event store, SQL text, map and filter,
  * while onCancel reads them as view, controller, animation info and operation. Each cast must
@@ -42,9 +44,9 @@ public final class AnimationCanceler implements cancellation.CancelListener, per
         EffectsController controller = (androidx.fragment.app.b_2) this.fragment;
         AnimatorLoader animatorLoader = (AnimatorLoader) this.animationInfo;
         FragmentOperation operation = (FragmentOperation) this.operation;
-        tasks.ParamChecks.checkNotNull("this$0", controller);
-        tasks.ParamChecks.checkNotNull("$animationInfo", animatorLoader);
-        tasks.ParamChecks.checkNotNull("$operation", operation);
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(animatorLoader, "$animationInfo");
+        Intrinsics.checkNotNullParameter(operation, "$operation");
         // Clears the view's animation, ends its container transition, then marks the animation
         // info complete.
         view.clearAnimation();

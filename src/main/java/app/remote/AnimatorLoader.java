@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.fragment.app.SpecialEffectsController.Operation.State;
+import app.remote.FragmentOperation.State;
 
 import com.telbetra.funnyprank.funnysounds.walrustech.R;
 

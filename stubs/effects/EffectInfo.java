@@ -1,0 +1,17 @@
+// Stand-in for the fragment library's SpecialEffectsInfo: one effect of an operation, completed once.
+package effects;
+
+public class EffectInfo {
+    public final Object operation;
+    public final cancellation.CancelSignal signal;
+    public boolean completed;
+
+    public EffectInfo(app.remote.FragmentOperation operation, cancellation.CancelSignal signal) {
+        this.operation = operation;
+        this.signal = signal;
+    }
+
+    public final void complete() {
+        completed = true;
+    }
+}
