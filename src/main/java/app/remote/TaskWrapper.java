@@ -13,7 +13,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledExcept
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
 
 import listeners.ActivityDialogListener;
-import reporting.ErrorLogger;
+import logging.ErrorLogger;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -26,7 +31,7 @@ import java.util.Set;
  * callback method runs, and first and second are cast to whatever that branch expects. An instance
  * built with the wrong kind or argument types fails with ClassCastException when it is called.
  */
-public final class TaskWrapper implements cancellation.CancelListener, callbacks.AsyncCallback, consent.ConsentUpdateListener, guard.CriticalWork, deferred.ProviderHandler, tasks.TaskContinuation, tasks.TaskCompleteListener {
+public final class TaskWrapper implements cancellation.CancelListener, callbacks.AsyncCallback, consent.ConsentUpdateListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, com.google.firebase.inject.Deferred.DeferredHandler, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.OnCompleteListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -41,7 +46,7 @@ public final class TaskWrapper implements cancellation.CancelListener, callbacks
      * Drops the registry entry for the key while holding the registry's own lock. The task
      * argument is not read.
      */
-    private final void removeEntry(tasks.PendingTask task) {
+    private final void removeEntry(Task task) {
         core.RequestRegistry registry = (core.RequestRegistry) this.first;
         String key = (String) this.second;
         synchronized (registry) {
@@ -50,16 +55,16 @@ public final class TaskWrapper implements cancellation.CancelListener, callbacks
     }
 
     @Override
-    public final void dispatchBoth(deferred.ValueProvider provider) {
+    public final void handle(com.google.firebase.inject.Provider provider) {
         // Fans one provider out to two handlers, always the first handler and then the second.
-        deferred.ProviderHandler firstHandler = (deferred.ProviderHandler) this.first;
-        deferred.ProviderHandler secondHandler = (deferred.ProviderHandler) this.second;
-        firstHandler.dispatchBoth(provider);
-        secondHandler.dispatchBoth(provider);
+        com.google.firebase.inject.Deferred.DeferredHandler firstHandler = (com.google.firebase.inject.Deferred.DeferredHandler) this.first;
+        com.google.firebase.inject.Deferred.DeferredHandler secondHandler = (com.google.firebase.inject.Deferred.DeferredHandler) this.second;
+        firstHandler.handle(provider);
+        secondHandler.handle(provider);
     }
 
     @Override
-    public final Object compute() {
+    public final Object execute() {
         int kind = this.kind;
         Object second = this.second;
         Object first = this.first;
@@ -98,7 +103,7 @@ public final class TaskWrapper implements cancellation.CancelListener, callbacks
     }
 
     @Override
-    public final void onComplete(tasks.PendingTask task) {
+    public final void onComplete(Task task) {
         int kind = this.kind;
         Object second = this.second;
         Object first = this.first;
@@ -106,9 +111,9 @@ public final class TaskWrapper implements cancellation.CancelListener, callbacks
             case 0:
                 RemoteConfigManager manager = (RemoteConfigManager) first;
                 functions.ResultCallback callback = (functions.ResultCallback) second;
-                tasks.ParamChecks.checkNotNull("this$0", manager);
-                tasks.ParamChecks.checkNotNull("$callback", callback);
-                tasks.ParamChecks.checkNotNull("it", task);
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(task, "it");
                 boolean successful = task.isSuccessful();
                 String tag = manager.logTag;
                 // Both failure paths, a failed fetch or an exception while applying, log and
@@ -144,7 +149,7 @@ public final class TaskWrapper implements cancellation.CancelListener, callbacks
     public final void updateConsentState() {
         common.ConsentInfo consentInfo = (common.ConsentInfo) this.first;
         widgets.ConsentManager manager = (widgets.ConsentManager) this.second;
-        tasks.ParamChecks.checkNotNull("this$0", manager);
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         Log.d("consentFormTAG", "consent successfully initialized");
         Log.d("consentFormTAG", "is Consent Form Available: " + (consentInfo.formLoader.pendingForm.get() != null));
         if (consentInfo.formLoader.pendingForm.get() != null) {
@@ -254,7 +259,7 @@ public final class TaskWrapper implements cancellation.CancelListener, callbacks
     public final void onCancel() {
         Animator animator = (Animator) this.first;
         FragmentOperation operation = (FragmentOperation) this.second;
-        tasks.ParamChecks.checkNotNull("$operation", operation);
+        Intrinsics.checkNotNullParameter(operation, "$operation");
         animator.end();
         if (Log.isLoggable("FragmentManager", 2)) {
             Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
@@ -262,7 +267,7 @@ public final class TaskWrapper implements cancellation.CancelListener, callbacks
     }
 
     @Override
-    public final Object handleResult(tasks.PendingTask task) {
+    public final Object then(Task task) {
         try {
             switch (this.kind) {
                 // Returns the same task, so continuations see its original result or failure.
@@ -306,7 +311,7 @@ public final class TaskWrapper implements cancellation.CancelListener, callbacks
                 // failure below never reuses it.
                 default: {
                     realtime.RealtimeConnection client = (realtime.RealtimeConnection) this.first;
-                    tasks.PendingTask connectionTask = (tasks.PendingTask) this.second;
+                    Task connectionTask = (Task) this.second;
                     timing.TimeSource timeSource = client.clock;
                     client.connection = null;
                     Integer responseCode = null;
@@ -365,7 +370,7 @@ public final class TaskWrapper implements cancellation.CancelListener, callbacks
                             client.retryConnection();
                         }
                     }
-                    return taskutil.TaskFactories.completed(null);
+                    return Tasks.forResult(null);
                 }
             }
         } catch (Throwable thrown) {

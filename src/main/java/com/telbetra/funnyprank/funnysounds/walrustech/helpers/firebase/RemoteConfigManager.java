@@ -6,7 +6,7 @@ import android.util.Log;
 
 import appconfig.AppServices;
 
-import async.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 import builders.ContainerBuilder;
 
@@ -24,7 +24,7 @@ import configdata.MetadataClient;
 
 import fetch.FetchContinuation;
 
-import flags.FeatureFlags;
+import config.FeatureFlags;
 
 import functions.ResultCallback;
 
@@ -62,7 +62,7 @@ public final class RemoteConfigManager {
     public final void checkRemoteConfig(ResultCallback onConfigChecked) {
         if (networkChecker.isConnected()) {
             RemoteConfigClient firebaseRemoteConfig2 = AppServices.remoteConfig();
-            RemoteConfiguration$checkRemoteConfig$configSettings$1 configSettings = RemoteConfiguration$checkRemoteConfig$configSettings$1.INSTANCE;
+            MinimumFetchIntervalSettings configSettings = MinimumFetchIntervalSettings.INSTANCE;
             SettingsBuilder settingsBuilder = new SettingsBuilder();
             // Whatever the settings block leaves in the builder is copied into the settings below.
             settingsBuilder.minimumFetchInterval = FetchHandler.defaultMinimumFetchInterval;
@@ -147,7 +147,7 @@ public final class RemoteConfigManager {
                 // Every default is stored as a String, since only element text is collected.
                 containerBuilder.configsJson = new JSONObject(defaults);
                 ConfigContainer defaultsContainer = containerBuilder.build();
-                firebaseRemoteConfig2.defaultsClient.put(defaultsContainer).thenOnSuccess(com.google.firebase.concurrent.a_2.a(), new IndexedContinuation(6));
+                firebaseRemoteConfig2.defaultsClient.put(defaultsContainer).onSuccessTask(com.google.firebase.concurrent.FirebaseExecutors.directExecutor(), new IndexedContinuation(6));
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
                 TaskCalls.forResult(null);
@@ -162,8 +162,8 @@ public final class RemoteConfigManager {
             headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
             // Fetch first, then activate on success. Completion, success or not, goes to
             // TaskWrapper with onConfigChecked.
-            PendingTask firebaseConfig = firebaseRemoteConfigValue.fetchedClient.get().thenContinue(firebaseRemoteConfigValue.executor, new FetchContinuation(firebaseRemoteConfigValue, minimumFetchInterval, headers)).thenOnSuccess(com.google.firebase.concurrent.a_2.a(), new IndexedContinuation(7));
-            firebaseConfig.thenOnSuccess(firebaseRemoteConfig.executor, new ActivateContinuation(firebaseRemoteConfig)).whenComplete(new TaskWrapper(this, 0,onConfigChecked));
+            Task firebaseConfig = firebaseRemoteConfigValue.fetchedClient.get().continueWithTask(firebaseRemoteConfigValue.executor, new FetchContinuation(firebaseRemoteConfigValue, minimumFetchInterval, headers)).onSuccessTask(com.google.firebase.concurrent.FirebaseExecutors.directExecutor(), new IndexedContinuation(7));
+            firebaseConfig.onSuccessTask(firebaseRemoteConfig.executor, new ActivateContinuation(firebaseRemoteConfig)).addOnCompleteListener(new TaskWrapper(this, 0,onConfigChecked));
         } else {
             Log.d(logTag, "checkRemoteConfig: Internet Not Found!");
             onConfigChecked.invoke(false);

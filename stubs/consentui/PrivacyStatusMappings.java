@@ -1,0 +1,15 @@
+// Stand-in for the compiler's switch map over ConsentInformation.PrivacyOptionsRequirementStatus:
+// REQUIRED is 1, NOT_REQUIRED 2, UNKNOWN 3.
+package consentui;
+
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
+
+public final class PrivacyStatusMappings {
+    public static final int[] $SwitchMap$com$google$android$ump$ConsentInformation$PrivacyOptionsRequirementStatus = new int[PrivacyOptionsRequirementStatus.values().length];
+
+    static {
+        $SwitchMap$com$google$android$ump$ConsentInformation$PrivacyOptionsRequirementStatus[PrivacyOptionsRequirementStatus.REQUIRED.ordinal()] = 1;
+        $SwitchMap$com$google$android$ump$ConsentInformation$PrivacyOptionsRequirementStatus[PrivacyOptionsRequirementStatus.NOT_REQUIRED.ordinal()] = 2;
+        $SwitchMap$com$google$android$ump$ConsentInformation$PrivacyOptionsRequirementStatus[PrivacyOptionsRequirementStatus.UNKNOWN.ordinal()] = 3;
+    }
+}
