@@ -1,5 +1,7 @@
 package com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.base;
 
+import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +31,8 @@ public abstract class BaseFragment<T extends DataBinder> extends BaseNavFragment
     /**
      * Each lazy value is computed on first access, not at construction.
      */
-    public final Lazy globalContext = kotlin.LazyKt.lazy(new BaseFragmentGlobalContextLambda(this));
-    public final Lazy globalActivity = kotlin.LazyKt.lazy(new BaseFragmentGlobalActivityLambda(this));
+    public final Lazy<Context> globalContext = kotlin.LazyKt.lazy(new BaseFragmentGlobalContextLambda(this));
+    public final Lazy<Activity> globalActivity = kotlin.LazyKt.lazy(new BaseFragmentGlobalActivityLambda(this));
     private final Lazy mainActivity = kotlin.LazyKt.lazy(new BaseFragmentMainActivityLambda(this));
     public final AppContainer helper = new AppContainer();
 

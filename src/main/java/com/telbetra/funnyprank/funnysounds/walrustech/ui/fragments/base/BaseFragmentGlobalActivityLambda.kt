@@ -6,7 +6,7 @@ import android.app.Activity
  * Wraps the cast of the owner's globalContext as an invokable function.
  */
 internal class BaseFragmentGlobalActivityLambda(
-    private val owner: BaseFragment,
+    private val owner: BaseFragment<*>,
 ) : (() -> Activity) {
     /**
      * Throws ClassCastException unless globalContext is an Activity.
