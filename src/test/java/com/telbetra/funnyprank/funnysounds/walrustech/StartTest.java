@@ -6,36 +6,90 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.MainActivity;
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.SplashActivity;
+import com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.splash.FragmentSplashStart;
+import com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.splash.SplashStartTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    @Test
-    public void firstLaunchGoesToTheLanguageScreen() {
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
-        SplashActivity activity = controller.get();
-        for (int i = 0; i < 20; i++) {
+    private final SharedPreferences prefs =
+            RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
+
+    static void idleSeconds(int seconds) {
+        for (int i = 0; i < seconds; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        Fragment top = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertEquals("FragmentSplashLanguage", top.getClass().getSimpleName());
+    }
+
+    static Fragment top(androidx.fragment.app.FragmentActivity activity, int hostId) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(hostId);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void firstLaunchChoosesALanguageThenOpensTheMainScreen() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(top(activity, R.id.fcv_container_splash) instanceof FragmentSplashStart);
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(manager.getNotificationChannel(activity.getString(R.string.default_notification_channel_id)));
+        idleSeconds(3);
+        Fragment language = top(activity, R.id.fcv_container_splash);
+        assertEquals("FragmentSplashLanguage", language.getClass().getSimpleName());
+
+        RecyclerView list = language.requireView().findViewById(R.id.lang_recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idleSeconds(1);
+        language.requireView().findViewById(R.id.btn_continue).performClick();
+        idleSeconds(1);
+
+        assertEquals("es", prefs.getString("selectedLanguageCode", null));
+        assertFalse(prefs.getBoolean("showFirstScreenPrank", true));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void startSplashMovesOnAfterFifteenTriesEvenWhenNothingIsReady() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        FragmentSplashStart start = (FragmentSplashStart) top(activity, R.id.fcv_container_splash);
+        start.remoteConfigFetched = false;
+        start.viewModelReady = false;
+        start.pendingCount = 14;
+        new SplashStartTask(start, 1).run();
+        assertFalse(start.viewModelReady);
+        new SplashStartTask(start, 1).run();
+        assertTrue(start.remoteConfigFetched && start.viewModelReady);
+        idleSeconds(1);
+        assertEquals("FragmentSplashLanguage", top(activity, R.id.fcv_container_splash).getClass().getSimpleName());
+    }
+
+    @Test
+    public void laterLaunchGoesThroughTheSplashToTheMainScreenInTheStoredLanguage() {
+        prefs.edit().putBoolean("showFirstScreenPrank", false).putString("selectedLanguageCode", "fr").commit();
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals("FragmentSplash", top(activity, R.id.fcv_container_splash).getClass().getSimpleName());
+        assertEquals("fr", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        idleSeconds(3);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }
