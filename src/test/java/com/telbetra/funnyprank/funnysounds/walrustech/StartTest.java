@@ -37,6 +37,16 @@ public class StartTest {
         }
     }
 
+    /** The sound list loads on a background thread: give it time, then run what it posted. */
+    static void idleUntilLoaded() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static Fragment top(androidx.fragment.app.FragmentActivity activity, int hostId) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(hostId);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();

@@ -1,0 +1,164 @@
+package com.telbetra.funnyprank.funnysounds.walrustech;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.DrawerBaseBinding;
+import app.binding.NavDrawerBaseBinding;
+
+import com.bumptech.glide.c_2;
+import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.MainActivity;
+import com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.home.FragmentHome;
+
+import model.SoundItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private MainActivity activity;
+
+    @Before
+    public void start() {
+        c_2.k = null;
+        c_2.l = null;
+        c_2.m = false;
+        c_2.n = false;
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        RuntimeEnvironment.getApplication().getSharedPreferences("consent", Context.MODE_PRIVATE).edit()
+                .putBoolean("consent_form_available", true).putInt("consent_status", 1)
+                .putInt("privacy_options_requirement_status", 2).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartTest.idleSeconds(2);
+        RecyclerView list = home().requireView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {
+            StartTest.idleUntilLoaded();
+        }
+    }
+
+    private FragmentHome home() {
+        return (FragmentHome) StartTest.top(activity, R.id.nav_host_fragment_container);
+    }
+
+    private View row(int position) {
+        RecyclerView list = home().requireView().findViewById(R.id.recyclerView);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void consentAndHomeListAtStart() {
+        assertTrue(activity.privacyOptionsRequired);
+        assertTrue("onConsentReady loads an interstitial", c_2.m || c_2.k != null);
+        RecyclerView list = home().requireView().findViewById(R.id.recyclerView);
+        assertEquals(104, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, home().requireView().findViewById(R.id.pb_loading).getVisibility());
+        assertEquals("Air Horn Tune", ((TextView) ((android.view.ViewGroup) row(1)).getChildAt(2)).getText().toString());
+    }
+
+    @Test
+    public void playButtonsPlayOneSoundAtATime() {
+        List<SoundItem> sounds = home().helper.getHomeViewModel().ringtones;
+        ((android.view.ViewGroup) row(0)).getChildAt(0).performClick();
+        assertTrue(home().getMediaPlayer().isPlaying());
+        assertEquals(R.drawable.ic_pause, sounds.get(0).getIcon());
+        StartTest.idleSeconds(1);
+        ((android.view.ViewGroup) row(2)).getChildAt(0).performClick();
+        assertEquals(R.drawable.ic_play, sounds.get(0).getIcon());
+        assertEquals(R.drawable.ic_pause, sounds.get(2).getIcon());
+        assertEquals(2, home().getCurrentPosition());
+    }
+
+    /** The drawer slides on draw frames, which the host does not draw: run its settling by hand. */
+    private static void settle(androidx.drawerlayout.widget.DrawerLayout drawer) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+    }
+
+    @Test
+    public void drawerOpensFromHomeAndBackClosesItThenFinishes() {
+        DrawerBaseBinding drawer = activity.getBinding();
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        settle(drawer.drawerLayout);
+        assertTrue(drawer.drawerLayout.isDrawerOpen(GravityCompat.START));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle(drawer.drawerLayout);
+        assertFalse(drawer.drawerLayout.isDrawerOpen(GravityCompat.START));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void drawerItemsStartTheirIntents() {
+        NavDrawerBaseBinding items = ((DrawerBaseBinding) activity.getBinding()).navDrawerContent;
+        items.navShareApp.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains(activity.getPackageName()));
+        items.navRateUs.performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(),
+                shadowOf(activity).getNextStartedActivity().getDataString());
+        items.navFeedback.performClick();
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals("1.0", items.tvNavVersionName.getText().toString());
+    }
+
+    private void assertOnSettingsAt(int index) {
+        androidx.fragment.app.Fragment top = StartTest.top(activity, R.id.nav_host_fragment_container);
+        assertEquals("FragmentSettings", top.getClass().getSimpleName());
+        assertEquals(index, top.requireArguments().getInt("index"));
+    }
+
+    @Test
+    public void settingsButtonShowsAReadyInterstitialOnTheWayToTheOptions() {
+        assertNotNull("the consent step loaded an interstitial", c_2.k);
+        ((android.view.ViewGroup) row(3)).getChildAt(1).performClick();
+        assertTrue(home().getLoadingDialog().getDialog().isShowing());
+        StartTest.idleSeconds(3);
+        assertOnSettingsAt(3);
+        assertNull("shown once", c_2.k);
+    }
+
+    @Test
+    public void settingsButtonWithoutAnAdGoesStraightThereAndLoadsOne() {
+        c_2.k = null;
+        ((android.view.ViewGroup) row(5)).getChildAt(1).performClick();
+        StartTest.idleSeconds(0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertOnSettingsAt(5);
+        assertTrue(c_2.m || c_2.k != null);
+    }
+
+    @Test
+    public void languageItemStoresTheChoiceAndRecreates() {
+        ((DrawerBaseBinding) activity.getBinding()).navDrawerContent.navLanguage.performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.lang_recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        dialog.findViewById(R.id.btn_continue).performClick();
+        assertEquals("fr", activity.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).getString("selectedLanguageCode", null));
+        assertFalse(dialog.isShowing());
+    }
+}
