@@ -17,7 +17,7 @@ plus_ids() { { find "$1" -name '*.xml' -not -path '*/values*' -exec grep -lZ '"@
 # Sources for both compilers: src/main/java and stubs/, less the files tools/build-exclude.txt lists
 SRC=$BASE/target/src; rm -rf "$SRC"; mkdir -p "$SRC/stubs"
 cp -a "$BASE/src/main/java" "$SRC/main"; [ -d "$BASE/stubs" ] && cp -a "$BASE/stubs/." "$SRC/stubs/"
-grep -v '^#' "$BASE/tools/build-exclude.txt" | while read -r f; do [ -z "$f" ] || rm -f "$SRC/main/$f"; done
+{ grep -v '^#' "$BASE/tools/build-exclude.txt" || true; } | while read -r f; do [ -z "$f" ] || rm -f "$SRC/main/$f"; done
 
 # generate-sources runs before process-resources/compile: start target/classes afresh (no stale AAR classes)
 rm -rf "$UNP" "$RSRC" "$CLASSES"; mkdir -p "$UNP" "$RSRC" "$CLASSES" "$TEST_CLASSES"

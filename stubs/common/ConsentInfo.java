@@ -9,10 +9,20 @@ import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
 public final class ConsentInfo {
     public final ConsentStorage storage;
     public final FormLoader formLoader;
+    // The short names PolicyConsentAction uses: b the request loader (the storage), c the form
+    // manager, e the lock of g (a retry request is in progress), h the request's parameters (none).
+    public final ConsentStorage b;
+    public final FormLoader c;
+    public final Object e = new Object();
+    public boolean g;
+    public final Object h = null;
+    private boolean updateCalled;
 
     ConsentInfo(ConsentStorage storage, FormLoader formLoader) {
         this.storage = storage;
         this.formLoader = formLoader;
+        this.b = storage;
+        this.c = formLoader;
     }
 
     public static ConsentInfo of(Context context) {
@@ -31,8 +41,34 @@ public final class ConsentInfo {
 
     /** No server: the stored answers stand; a form is pending only when one was stored as available. */
     public void requestUpdate(consent.ConsentUpdateListener listener) {
+        reloadForm();
+        listener.updateConsentState();
+    }
+
+    public void reloadForm() {
+        updateCalled = true;
         boolean available = storage.prefs.getBoolean("consent_form_available", false);
         formLoader.pendingForm.set(available ? new ConsentFormSpec() : null);
-        listener.updateConsentState();
+    }
+
+    public PrivacyOptionsRequirementStatus a() {
+        return privacyOptionsStatus();
+    }
+
+    /** Whether the consent information was ever updated. */
+    public boolean c() {
+        return updateCalled;
+    }
+
+    public boolean d() {
+        synchronized (e) {
+            return g;
+        }
+    }
+
+    public void b(boolean retrying) {
+        synchronized (e) {
+            g = retrying;
+        }
     }
 }
