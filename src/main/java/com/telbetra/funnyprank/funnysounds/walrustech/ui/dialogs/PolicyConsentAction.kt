@@ -3,8 +3,8 @@ package com.telbetra.funnyprank.funnysounds.walrustech.ui.dialogs
 import android.util.Log
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.MainActivity
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
-import f5.ActivityDialogListener
-import f5.ConsentFormDismissListener
+import listeners.ActivityDialogListener
+import listeners.ConsentFormDismissListener
 import g.r0_2
 import h7.c_2
 import h7.i_2
@@ -14,7 +14,7 @@ import h7.l_2
 import h7.z_2
 import java.util.concurrent.Executor
 import p0.j1_2
-import t7.f_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as f_2
 
 internal class PolicyConsentAction(
     private val dialog: f_2,
@@ -50,7 +50,7 @@ internal class PolicyConsentAction(
                         consentInformation.b(true)
                         val logger = consentInformation.h
                         val onSuccessListener = m3.b_2(24, consentInformation)
-                        val onFailureListener = r0_2(19, consentInformation)
+                        val onFailureListener = m3.b_2(19, consentInformation)
                         val requestLoader = consentInformation.b
                         (requestLoader.w as Executor).execute(
                             j1_2(

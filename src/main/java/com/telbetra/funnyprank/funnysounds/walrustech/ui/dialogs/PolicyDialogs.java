@@ -13,22 +13,20 @@ import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.MainActivity
 
 import logging.ErrorLogger;
 
-import content.ContextHelper;
-import content.ServiceLookup;
+import androidx.core.content.ContextCompat;
 
 import listeners.ActivityDialogListener;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ConsentBaseBinding;
 
 import binding.BindingUtils;
-import binding.LayoutBinding;
+import databinding.DataBinder;
 
-import views.ViewClickHelper;
+import clicks.ViewClickHelper;
 
-import sheet.SheetCallback;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Static entry point for the privacy and consent bottom sheet shown over MainActivity.
@@ -44,25 +42,20 @@ public abstract class PolicyDialogs {
         } else {
             themeId = R.style.Theme_Design_Light_BottomSheetDialog;
         }
-        final SheetDialog
-                dialog = new SheetDialog(activity, themeId);
-        dialog.cancelable = true;
-        dialog.canceledOnTouchOutside = true;
-        dialog.sheetCallback = new SheetCallback(dialog);
+        final BottomSheetDialog
+                dialog = new BottomSheetDialog(activity, themeId);
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
 
         // Feature 1 is Window.FEATURE_NO_TITLE. Window features must be requested before any
         // content is set, or Android throws.
-        dialog.delegate().requestFeature(1);
+        dialog.getDelegate().requestWindowFeature(1);
 
-        dialog.edgeToEdgeEnabled = dialog.getContext().getTheme().obtainStyledAttributes(
-                new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
-        dialog.edgeToEdgeEnabled = dialog.getContext().getTheme().obtainStyledAttributes(
-                new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
         LayoutInflater inflater = LayoutInflater.from(activity);
         Display display = null;
-        LayoutBinding inflated = BindingUtils.inflate(inflater, R.layout.dialog_privacy, null);
-        RuntimeChecks.checkValue(
-                "inflate(...)", inflated);
+        DataBinder inflated = BindingUtils.inflate(inflater, R.layout.dialog_privacy, null);
+        Intrinsics.checkNotNullExpressionValue(
+                inflated, "inflate(...)");
         ConsentBaseBinding binding = (ConsentBaseBinding) inflated;
         // Also requested before setContentView, for the same reason.
         dialog.requestWindowFeature(1);
@@ -75,8 +68,7 @@ public abstract class PolicyDialogs {
         int heightPixels;
         // Falls back to 700 px when the default display cannot be read
         try {
-            Object lock = ContextHelper.lock;
-            DisplayManager manager = ServiceLookup.getService(activity, DisplayManager.class);
+            DisplayManager manager = ContextCompat.getSystemService(activity, DisplayManager.class);
             if (manager != null) {
                 // Display id 0 is Display.DEFAULT_DISPLAY.
                 display = manager.getDisplay(0);
@@ -96,15 +88,15 @@ public abstract class PolicyDialogs {
         // px and the 700 px fallback gives 560 px.
         params.height = (int) (heightPixels * 0.8);
 
-        Button btnClose = binding.btnClose;
-        RuntimeChecks.checkValue(
-                "btnClose", btnClose);
+        Button btnClose = binding.closeButton;
+        Intrinsics.checkNotNullExpressionValue(
+                btnClose, "btnClose");
         // Both buttons get the same dialog and callback. Each listener decides whether to dismiss.
-        ViewClickHelper.setOnClick(btnClose, new DialogUtils$policyDialog$1$1(dialog, callback));
-        Button btnConsentForm = binding.btnConsentForm;
-        RuntimeChecks.checkValue(
-                "btnConsentForm", btnConsentForm);
-        ViewClickHelper.setOnClick(btnConsentForm, new DialogUtils$policyDialog$1$2(dialog, callback));
+        ViewClickHelper.setOnClick(btnClose, new PolicyDismissAction(dialog, callback));
+        Button btnConsentForm = binding.consentButton;
+        Intrinsics.checkNotNullExpressionValue(
+                btnConsentForm, "btnConsentForm");
+        ViewClickHelper.setOnClick(btnConsentForm, new PolicyConsentAction(dialog, callback));
         // Shown only after the content, height and click handlers are in place.
         dialog.show();
     }

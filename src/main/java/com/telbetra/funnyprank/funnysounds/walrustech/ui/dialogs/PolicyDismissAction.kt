@@ -1,7 +1,7 @@
 package com.telbetra.funnyprank.funnysounds.walrustech.ui.dialogs
 
-import f5.ActivityDialogListener
-import t7.f_2
+import listeners.ActivityDialogListener
+import com.google.android.material.bottomsheet.BottomSheetDialog as f_2
 
 internal class PolicyDismissAction(
     private val dialog: f_2,

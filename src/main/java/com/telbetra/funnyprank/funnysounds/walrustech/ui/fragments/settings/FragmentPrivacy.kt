@@ -11,7 +11,7 @@ import extensions.setClickListener
 import listeners.ActivityDialogListener
 import logging.logException
 
-class FragmentPrivacy : BaseFragment(R.layout.fragment_privacy) {
+class FragmentPrivacy : BaseFragment<AbstractPolicyBinding>(R.layout.fragment_privacy) {
 
     override fun setupToolbar() {
         setupToolbar(R.id.fragmentPrivacy)
@@ -22,7 +22,7 @@ class FragmentPrivacy : BaseFragment(R.layout.fragment_privacy) {
 
     override fun onFirstViewCreated() {
         (binding!! as AbstractPolicyBinding).apply {
-            btnPrivacyPolicy.setClickListener {
+            privacyPolicyText.setClickListener {
                 // A click after the fragment is detached does nothing, since activity is then
                 // null.
                 activity?.let {
@@ -35,7 +35,7 @@ class FragmentPrivacy : BaseFragment(R.layout.fragment_privacy) {
                     }
                 }
             }
-            btnAdsPolicy.setClickListener {
+            adsPolicyText.setClickListener {
                 (activity as MainActivity).apply {
                     // The same MainActivity both shows the dialog and backs its listener.
                     PolicyDialogs.showPolicyDialog(this, ActivityDialogListener(this))
