@@ -77,7 +77,12 @@ public class BindingsTest {
 
     @Test
     public void includedLayoutsAreBoundAndRunWithTheirParent() throws InterruptedException {
-        NavDrawerContentBinding drawer = (NavDrawerContentBinding) inflate(R.layout.nav_drawer_content);
+        MainActivityBinding main = (MainActivityBinding) inflate(R.layout.activity_main);
+        assertTrue(main.navDrawerContent instanceof NavDrawerContentBinding);
+        assertSame(main, main.navDrawerContent.containingBinding);
+        assertTrue(main.mboundView3 instanceof EmptyLayoutBinding);
+        assertFalse(main.navDrawerContent.hasPendingBindings());
+        NavDrawerContentBinding drawer = (NavDrawerContentBinding) main.navDrawerContent;
         assertEquals(R.id.nav_rate_us, drawer.navRateUs.getId());
         awaitImage(drawer.headerIcon);
 

@@ -161,4 +161,50 @@ public class MainScreenTest {
         assertEquals("fr", activity.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).getString("selectedLanguageCode", null));
         assertFalse(dialog.isShowing());
     }
+
+    private com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.player.FragmentPlayer openPlayer(int index) {
+        row(index).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return (com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.player.FragmentPlayer)
+                StartTest.top(activity, R.id.nav_host_fragment_container);
+    }
+
+    @Test
+    public void rowOpensThePlayerPlayingThatSoundWithItsSeekBar() {
+        com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.player.FragmentPlayer player = openPlayer(4);
+        app.binding.PlayerBaseBinding panel = player.binding.miniPlayerBinding;
+        assertEquals("Amazing Ringtone", panel.titleText.getText().toString());
+        android.media.MediaPlayer media = player.getMediaPlayer();
+        assertTrue(media.isPlaying());
+        assertEquals(3, panel.seekBar.getMax());
+        StartTest.idleSeconds(2);
+        assertEquals(media.getCurrentPosition() / 1000, panel.seekBar.getProgress());
+        assertTrue(panel.seekBar.getProgress() >= 1);
+
+        panel.playPauseButton.performClick();
+        assertFalse(media.isPlaying());
+        panel.playPauseButton.performClick();
+        assertSame(media, player.getMediaPlayer());
+        assertTrue(media.isPlaying());
+
+        player.binding.animationView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertOnSettingsAt(4);
+        assertFalse("playback stops with the screen", media.isPlaying());
+    }
+
+    @Test
+    public void nextAndPreviousWrapAround() {
+        com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.player.FragmentPlayer player = openPlayer(0);
+        app.binding.PlayerBaseBinding panel = player.binding.miniPlayerBinding;
+        panel.previousButton.performClick();
+        assertEquals("Welcome Ringtone", panel.titleText.getText().toString());
+        StartTest.idleSeconds(1);
+        panel.nextButton.performClick();
+        assertEquals("Air Horn Loud", panel.titleText.getText().toString());
+        assertTrue(player.getMediaPlayer().isPlaying());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(StartTest.top(activity, R.id.nav_host_fragment_container) instanceof FragmentHome);
+    }
 }
