@@ -15,6 +15,7 @@ import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -308,6 +309,10 @@ public class AppHost {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) line.append(" \"").append(((TextView) v).getText()).append('"');
         else if (v.getContentDescription() != null) line.append(" (").append(v.getContentDescription()).append(')');
         if (v.getTag() instanceof String && ((String) v.getTag()).startsWith("binding_")) line.append(" tag=").append(v.getTag());
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null) {
+            int res = shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId();
+            if (res > 0) line.append(" img=").append(app.getResources().getResourceEntryName(res));
+        }
         if (v instanceof ProgressBar) line.append(" progress=").append(((ProgressBar) v).getProgress()).append('/').append(((ProgressBar) v).getMax());
         if (v instanceof Checkable && ((Checkable) v).isChecked()) line.append(" [checked]");
         if (line.length() > 0) {
