@@ -48,6 +48,7 @@ for aar in "$AARS"/*.aar; do          # app res first, then AARs: the first -S w
       -e 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
       -e 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g' \
       -e 's#<attr name="(android:[^"]+)" format="[^"]*"#<attr name="\1"#g'
+    rm -rf "$d"/res/values-en-rXA "$d"/res/values-en-rXC "$d"/res/values-ar-rXB   # pseudo-locales: debug-only, and the host matches them to "en"
     plus_ids "$d/res"; res_args+=(-S "$d/res")
   fi
   [ -d "$d/assets" ] && asset_args+=(-A "$d/assets")

@@ -36,6 +36,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         super.onCreate(savedInstanceState)
         setSupportActionBar(drawer.toolbarMain)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_menu)
         val items = drawer.navDrawerContent
         items.btnBack.setOnClickListener { drawer.drawerLayout.closeDrawer(GravityCompat.START) }
         items.navLanguage.setOnClickListener { showLanguages() }
