@@ -8,7 +8,6 @@ public final class FeatureFlags {
     public static int interSetting;
     public static int nativeLanguage;
     public static int bannerMain;
-    public static int nativeLanguageAd;
 
     private FeatureFlags() {
     }

@@ -45,7 +45,7 @@ class FragmentSplashLanguage : BaseFragment<AbstractFrameButtonBinding>(R.layout
         val preSelectedLanguage = helper.prefs.sharedPreferences.getString("selectedLanguageCode", "en") ?: "en"
         val list = preSelectedLanguage.let { dpLanguages.getLanguageListWithSelection(it) }
         adapterLanguage.submitList(list)
-        // The ad slot is only filled when the fragment is attached and nativeLanguageAd is
+        // The ad slot is only filled when the fragment is attached and nativeLanguage is
         // nonzero.
         if(isAdded && FeatureFlags.nativeLanguage != 0){
             val admobNativeAdLoader = helper.admobNativeAdLoader
