@@ -9,17 +9,21 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -36,6 +40,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 
@@ -51,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.util.DataSource;
 
 import com.telbetra.funnyprank.funnysounds.walrustech.R;
@@ -68,24 +74,55 @@ public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<Intent> started = new ArrayList<>();
     private int screens;
+    private Bitmap frame;
 
     @Test
     public void run() throws Exception {
         registerSounds();
         // one shared storage, as on a phone: Robolectric keeps the public folders apart from it
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).getParentFile().toPath());
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity.class);
-        stack.push(Robolectric.buildActivity(SplashActivity.class, launcher).setup());
-        settle();
+        network(true);
+        List<String> steps = new ArrayList<>(Arrays.asList(System.getProperty("steps", "").trim().split("\\s+")));
+        steps.removeIf(String::isEmpty);
+        while (!steps.isEmpty() && isSetUp(steps.get(0))) {    // phone set-up given first: before the app starts
+            System.out.println("> " + steps.get(0));
+            apply(steps.remove(0));
+        }
+        launch();
         String last = "";
-        for (String step : System.getProperty("steps", "").trim().split("\\s+")) {
-            if (step.isEmpty()) continue;
+        for (String step : steps) {
             System.out.println("> " + step);
+            if (stack.isEmpty() && !step.equals("launch")) throw new IllegalStateException(step + ": the app closed its last activity; only launch can follow");
             apply(step);
             settle();
             last = step;
         }
-        if (!last.equals("screen")) screen();
+        if (!last.equals("screen") && !stack.isEmpty()) screen();
+    }
+
+    private static boolean isSetUp(String step) {
+        return step.equals("offline") || step.startsWith("grant:") || step.startsWith("deny:");
+    }
+
+    /** Finishes the app's activities and starts SplashActivity as the launcher does; stored data stays. */
+    private void launch() {
+        for (boolean top = true; !stack.isEmpty(); top = false) {
+            ActivityController<? extends Activity> c = stack.pop();
+            c.get().finish();
+            if (top) c.pause().stop();
+            c.destroy();
+        }
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity.class);
+        stack.push(Robolectric.buildActivity(SplashActivity.class, launcher).setup());
+        settle();
+    }
+
+    /** Online: the active network offers internet; offline: it offers nothing. */
+    private void network(boolean online) {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        if (online) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     /** Each raw WAV's length from its header, for MediaMetadataRetriever and MediaPlayer.create. */
@@ -115,6 +152,9 @@ public class AppHost {
         String[] p = step.split(":");
         switch (p[0]) {
             case "tap": click(find(rootViews(), p[1]), step); break;
+            case "up": click(navigationButton(activity().getWindow().getDecorView()), step); break;
+            case "launch": launch(); break;
+            case "offline": network(false); break;
             case "row": row(Integer.parseInt(p[1]), p.length > 2 ? p[2] : null, step); break;
             case "back":
                 Dialog d = topDialog();
@@ -158,6 +198,24 @@ public class AppHost {
         click(target, step);
     }
 
+    /** The toolbar's navigation button: the toolbar's child that shows its navigation icon. */
+    private View navigationButton(View v) {
+        if (v instanceof Toolbar && v.isShown()) {
+            Toolbar bar = (Toolbar) v;
+            for (int i = 0; i < bar.getChildCount(); i++) {
+                View c = bar.getChildAt(i);
+                if (c instanceof ImageButton && ((ImageButton) c).getDrawable() == bar.getNavigationIcon()) return c;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View b = navigationButton(((ViewGroup) v).getChildAt(i));
+                if (b != null) return b;
+            }
+        }
+        return null;
+    }
+
     private RecyclerView findList(View v) {
         if (v instanceof RecyclerView && v.isShown()) return (RecyclerView) v;
         if (v instanceof ViewGroup) {
@@ -187,6 +245,7 @@ public class AppHost {
 
     /** Runs the main looper, follows activities the app starts and drops finished ones. */
     private void settle() {
+        if (stack.isEmpty()) return;
         shadowOf(Looper.getMainLooper()).idle();
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
             if (i.getComponent() != null && i.getComponent().getPackageName().equals(app.getPackageName())) {
@@ -210,16 +269,28 @@ public class AppHost {
             c.pause().stop().destroy();
             if (top && !stack.isEmpty()) stack.peek().restart().start().resume();
         }
-        if (stack.isEmpty()) throw new IllegalStateException("the app closed its last activity");
-        shadowOf(Looper.getMainLooper()).idle();
+        if (stack.isEmpty()) System.out.println("the app closed its last activity: waiting for launch");
+        else shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Advances the clock in 50 ms slices, letting background threads run between them. */
+    /** Advances the clock in 50 ms slices, letting background threads run between them, and draws each frame. */
     private void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 50) {
+        for (long t = 0; t < ms && !stack.isEmpty(); t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, ms - t)));
             Thread.sleep(2);
             settle();
+            if (!stack.isEmpty()) drawFrame();
+        }
+    }
+
+    /** Draws the activity's window and each shown dialog's, as a phone does each frame (draw-driven animations move). */
+    private void drawFrame() {
+        for (View root : rootViews()) {
+            if (root.getWidth() == 0 || root.getHeight() == 0) continue;
+            if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            root.draw(new Canvas(frame));
         }
     }
 
