@@ -153,10 +153,11 @@ public class MainScreenTest {
     public void languageItemStoresTheChoiceAndRecreates() {
         ((DrawerBaseBinding) activity.getBinding()).navDrawerContent.navLanguage.performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idle();     // the dialog's window lays out as shown
         RecyclerView list = dialog.findViewById(R.id.lang_recyclerview);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        RecyclerView.ViewHolder french = list.findViewHolderForAdapterPosition(2);
+        assertNotNull("rows laid out in the dialog", french);
+        french.itemView.performClick();
         dialog.findViewById(R.id.btn_continue).performClick();
         assertEquals("fr", activity.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).getString("selectedLanguageCode", null));
         assertFalse(dialog.isShowing());

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.view.GravityCompat
 import androidx.navigation.fragment.NavHostFragment
 import adapters.LanguageAdapter
@@ -84,6 +85,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         }
         dialog.setContentView(list.root)
         dialog.show()
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     fun closeDrawerOrFinish() {
