@@ -47,9 +47,7 @@ public class MainScreenTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartTest.idleSeconds(2);
         RecyclerView list = home().requireView().findViewById(R.id.recyclerView);
-        for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {
-            StartTest.idleUntilLoaded();
-        }
+        StartTest.idleUntil(() -> list.getAdapter().getItemCount() > 0);
     }
 
     private FragmentHome home() {

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +26,7 @@ import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.MainActivity
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.dialogs.ErrorDialogFragment;
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.dialogs.PermissionDialogFragment;
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.dialogs.SuccessDialogFragment;
+import com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.home.FragmentHome;
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.settings.FragmentSettings;
 
 import org.junit.Before;
@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,14 +71,6 @@ public class RingtoneOptionsTest {
         c_2.m = false;
     }
 
-    /** Main looper and the copy's IO thread, a few rounds. */
-    static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
-    }
-
     static void find(View v, Class<?> type, List<View> out) {
         if (type.isInstance(v)) out.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), type, out);
@@ -90,22 +81,27 @@ public class RingtoneOptionsTest {
         // Public directories lie under external storage, as on a device (the FileProvider's root).
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).getParentFile().toPath());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        StartTest.idleUntil(() -> rows().getAdapter().getItemCount() > 0);
         settings = (FragmentSettings) openFromRow();
         sound = settings.helper.config().ringtones.get(0);
         file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "PrankSounds/" + sound.getName() + ".mp3");
     }
 
-    /** Row 0's settings button on the home list. */
-    Fragment openFromRow() throws Exception {
+    RecyclerView rows() {
         List<View> lists = new ArrayList<>();
         find(activity.getWindow().getDecorView(), RecyclerView.class, lists);
-        RecyclerView rows = (RecyclerView) lists.get(0);
+        return (RecyclerView) lists.get(0);
+    }
+
+    /** Row 0's settings button on the home list. */
+    Fragment openFromRow() throws Exception {
+        RecyclerView rows = rows();
         rows.layout(0, 0, 1000, 2000);
         List<View> images = new ArrayList<>();
         find(rows.getChildAt(0), ImageView.class, images);
         images.get(1).performClick();
-        idle();
+        StartTest.idleUntil(() -> !(top() instanceof FragmentHome));
+        StartTest.idleSeconds(1);
         return top();
     }
 
@@ -128,18 +124,18 @@ public class RingtoneOptionsTest {
     /** Taps an option; returns the dialog it opened (closed again) or null. */
     Fragment tap(View option) throws Exception {
         option.performClick();
-        idle();
+        StartTest.idleUntil(() -> top() instanceof DialogFragment || shadowOf(activity).getLastRequestedPermission() != null);
         Fragment top = top();
         if (!(top instanceof DialogFragment)) return null;
         ((DialogFragment) top).dismiss();
-        idle();
+        StartTest.idleSeconds(1);
         return top;
     }
 
     /** An interstitial loaded and ready, to see it shown after a result. */
     Object readyAd() throws Exception {
         activity.loadInterstitialAd();
-        idle();
+        StartTest.idleUntil(() -> c_2.k != null);
         assertNotNull(c_2.k);
         return c_2.k;
     }
@@ -169,7 +165,7 @@ public class RingtoneOptionsTest {
         set(settings.binding.notifyRingtoneText, RingtoneManager.TYPE_NOTIFICATION, R.string.notify_message);
         // Back home and in again: no earlier result is shown again.
         activity.getOnBackPressedDispatcher().onBackPressed();
-        idle();
+        StartTest.idleSeconds(1);
         assertEquals(FragmentSettings.class, openFromRow().getClass());
     }
 
@@ -183,7 +179,7 @@ public class RingtoneOptionsTest {
         grantStorage();
         canWrite(false);
         settings.binding.callRingtoneText.performClick();
-        idle();
+        StartTest.idleUntil(() -> top() instanceof PermissionDialogFragment);
         PermissionDialogFragment dialog = (PermissionDialogFragment) top();
         dialog.binding.positiveButton.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -196,7 +192,7 @@ public class RingtoneOptionsTest {
     public void sharesDownloadsAndRates() throws Exception {
         open(true);
         settings.binding.shareRingtoneText.performClick();
-        idle();
+        StartTest.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -37,14 +38,21 @@ public class StartTest {
         }
     }
 
-    /** The sound list loads on a background thread: give it time, then run what it posted. */
-    static void idleUntilLoaded() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
+    /**
+     * Real background work (the sound list, a copy, an ad load) runs on its own threads: runs the
+     * main looper in 100 ms slices of fake time with a short real sleep between them until done
+     * holds, for at most 10 s of real time; the assertion after it fails when the app never gets there.
+     */
+    static void idleUntil(BooleanSupplier done) {
+        long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
+        while (!done.getAsBoolean() && System.nanoTime() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Fragment top(androidx.fragment.app.FragmentActivity activity, int hostId) {
@@ -58,7 +66,7 @@ public class StartTest {
         assertTrue(top(activity, R.id.fcv_container_splash) instanceof FragmentSplashStart);
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(manager.getNotificationChannel(activity.getString(R.string.default_notification_channel_id)));
-        idleSeconds(3);
+        idleUntil(() -> !(top(activity, R.id.fcv_container_splash) instanceof FragmentSplashStart));
         Fragment language = top(activity, R.id.fcv_container_splash);
         assertEquals("FragmentSplashLanguage", language.getClass().getSimpleName());
 
@@ -98,7 +106,7 @@ public class StartTest {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals("FragmentSplash", top(activity, R.id.fcv_container_splash).getClass().getSimpleName());
         assertEquals("fr", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        idleSeconds(3);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
