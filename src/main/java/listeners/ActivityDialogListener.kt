@@ -9,5 +9,6 @@ class ActivityDialogListener(@JvmField val activity: MainActivity) {
     /** Consent is settled: the ads may load. */
     fun onConsentReady() {
         activity.loadInterstitialAd()
+        activity.loadNativeAd()
     }
 }

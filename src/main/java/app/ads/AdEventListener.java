@@ -45,6 +45,7 @@ public final class AdEventListener extends AdEventCallbacks {
                 switch (screenCallback.screenType) {
                     case 0:
                         ((MainActivity) screenCallback.screen).nativeAdLoaded = true;
+                        ((MainActivity) screenCallback.screen).showNativeAd();
                         break;
                     default:
                         ((FragmentSplashStart) screenCallback.screen).nativeAdLoaded = true;

@@ -73,6 +73,25 @@ public class MainScreenTest {
     }
 
     @Test
+    public void mainNativeAdFillsTheFrameWhenItsFlagIsOnAndThePhoneOnline() {
+        android.net.ConnectivityManager cm = activity.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        config.FeatureFlags.bannerMain = 0;
+        MainActivity off = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartTest.idleSeconds(1);
+        assertFalse(c_2.n || c_2.l != null || off.nativeAdLoaded);
+        assertNull(((DrawerBaseBinding) off.getBinding()).containerFrame.findViewById(R.id.ad_headline));
+
+        config.FeatureFlags.bannerMain = 1;
+        MainActivity on = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartTest.idleUntil(() -> on.nativeAdLoaded);
+        TextView headline = ((DrawerBaseBinding) on.getBinding()).containerFrame.findViewById(R.id.ad_headline);
+        assertEquals("Test Ad", headline.getText().toString());
+    }
+
+    @Test
     public void playButtonsPlayOneSoundAtATime() {
         List<SoundItem> sounds = home().helper.getHomeViewModel().ringtones;
         ((android.view.ViewGroup) row(0)).getChildAt(0).performClick();

@@ -13,7 +13,11 @@ import app.binding.DrawerBaseBinding
 import app.binding.LanguageListBinding
 import app.binding.NavDrawerBaseBinding
 import binding.BindingUtils
+import callbacks.ScreenAdCallback
+import com.bumptech.glide.c_2
 import com.telbetra.funnyprank.funnysounds.walrustech.R
+import com.telbetra.funnyprank.funnysounds.walrustech.ads.admob.NativeAdDisplay
+import config.FeatureFlags
 import listeners.ActivityDialogListener
 import listeners.LanguageSelectionListener
 import models.LanguageItem
@@ -97,6 +101,15 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     }
 
     fun loadInterstitialAd() = diComponent.adManager.loadInterstitialAd(this)
+
+    /** The main screen's native ad (bannerMain): one at hand shows at once, a loaded one when AdEventListener marks it. */
+    fun loadNativeAd() {
+        diComponent.admobNativeAdLoader.loadNativeAd(this, diComponent.adManager.config.nativeAdUnitId, FeatureFlags.bannerMain,
+            false, diComponent.networkMonitor.isConnected(), ScreenAdCallback(0, this))
+        if (FeatureFlags.bannerMain != 0 && c_2.l != null) showNativeAd()
+    }
+
+    fun showNativeAd() = NativeAdDisplay.show(this, drawer.containerFrame)
 
     fun showInterstitialAd() = diComponent.adManager.showInterstitialAd(this)
 }
