@@ -28,6 +28,7 @@ import com.telbetra.funnyprank.funnysounds.walrustech.ui.dialogs.PermissionDialo
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.dialogs.SuccessDialogFragment;
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.home.FragmentHome;
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.settings.FragmentSettings;
+import com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.settings.SettingsViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +41,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppOpsManager;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.InputStream;
@@ -211,6 +213,16 @@ public class RingtoneOptionsTest {
         settings.binding.rateUsText.performClick();
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()),
                 shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void aCopyErrorIsLoggedByTheHandlerAndTheOptionsStay() throws Exception {
+        open(true);
+        new androidx.lifecycle.ViewModelProvider(activity).get(SettingsViewModel.class).downloadRingtone(false, 0, file);
+        StartTest.idleUntil(() -> !ShadowLog.getLogsForTag("downloadRingtoneTAG").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("downloadRingtoneTAG").get(0).msg.contains("NotFoundException"));
+        assertSame(settings, top());
+        assertFalse(file.exists());
     }
 
     @Test

@@ -28,7 +28,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
      * Every call launches its own coroutine. Nothing here merges repeated calls for the same id.
      */
     fun downloadRingtone(setRingtone: Boolean, rawName: Int, editedFile: File) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
             val defWork = async(Dispatchers.IO + exceptionHandler) {
                 Log.d("settingRingtone", "io thread")
                 val ringtoneName = rawName.toString()
