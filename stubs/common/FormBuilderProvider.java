@@ -1,8 +1,14 @@
-// Stand-in for the UMP consent SDK's provider of form builders.
+// Stand-in for the UMP consent SDK's provider of form builders for one form session.
 package common;
 
 public final class FormBuilderProvider {
+    private final widgets.FormSession session;
+
+    public FormBuilderProvider(widgets.FormSession session) {
+        this.session = session;
+    }
+
     public Object get() {
-        return new FormBuilder();
+        return new FormBuilder(session);
     }
 }

@@ -3,7 +3,7 @@ package widgets;
 
 public final class FormSession {
     public common.ConsentFormSpec formSpec;
-    public final Object builderProvider = new common.FormBuilderProvider();
+    public final Object builderProvider = new common.FormBuilderProvider(this);
 
     public FormSession component() {
         return this;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -101,7 +102,7 @@ public class AppHost {
     }
 
     private static boolean isSetUp(String step) {
-        return step.equals("offline") || step.startsWith("grant:") || step.startsWith("deny:");
+        return step.equals("offline") || step.startsWith("grant:") || step.startsWith("deny:") || step.equals("consent:required");
     }
 
     /** Finishes the app's activities and starts SplashActivity as the launcher does; stored data stays. */
@@ -155,6 +156,11 @@ public class AppHost {
             case "up": click(navigationButton(activity().getWindow().getDecorView()), step); break;
             case "launch": launch(); break;
             case "offline": network(false); break;
+            case "consent":                        // the host's consent server: this phone must give consent
+                if (!p[1].equals("required")) throw new IllegalArgumentException("unknown step " + step);
+                app.getSharedPreferences("consent", Context.MODE_PRIVATE).edit().putBoolean("consent_form_available", true)
+                        .putInt("consent_status", 2).putInt("privacy_options_requirement_status", 2).commit();
+                break;
             case "row": row(Integer.parseInt(p[1]), p.length > 2 ? p[2] : null, step); break;
             case "back":
                 Dialog d = topDialog();

@@ -8,8 +8,8 @@ import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.MainActivity
  * form is shown (0 no consent information, 1 no form loaded, 2 options not required, 3 no form),
  * or null when a shown form is dismissed.
  */
-class ConsentFormDismissListener(@JvmField val activity: MainActivity) {
-    fun onConsentFormDismissed(code: Int?) {
+open class ConsentFormDismissListener(@JvmField val activity: MainActivity) {
+    open fun onConsentFormDismissed(code: Int?) {
         Log.d("consentFormTAG", "privacy options form closed, code: $code")
     }
 }

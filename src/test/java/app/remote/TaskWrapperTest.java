@@ -1,10 +1,15 @@
 package app.remote;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import com.bumptech.glide.c_2;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.gms.tasks.Tasks;
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -103,12 +109,26 @@ public class TaskWrapperTest {
         assertTrue(manager.isCompleted());
         assertTrue(activity.privacyOptionsRequired);
 
-        // Consent required (2): no form can be shown here, the failure ends gathering; options not required.
+        // Consent required (2): the form shows, and gathering ends (ads load) once it is dismissed; options not required.
         app.getSharedPreferences("consent", 0).edit().putInt("consent_status", 2)
                 .putInt("privacy_options_requirement_status", 1).commit();
+        c_2.k = null;
+        c_2.m = false;
         ConsentManager second = new ConsentManager(activity, new ActivityDialogListener(activity));
         second.gatherConsent();
-        assertTrue(second.isCompleted());
         assertFalse(activity.privacyOptionsRequired);
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue(form.isShowing());
+        assertFalse(second.isCompleted() || c_2.m || c_2.k != null);
+        form.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(second.isCompleted());
+        assertTrue("onConsentReady loads an interstitial", c_2.m || c_2.k != null);
+
+        // Required, but no form available: gathering ends at once.
+        app.getSharedPreferences("consent", 0).edit().putBoolean("consent_form_available", false).commit();
+        ConsentManager third = new ConsentManager(activity, new ActivityDialogListener(activity));
+        third.gatherConsent();
+        assertTrue(third.isCompleted());
     }
 }

@@ -1,9 +1,11 @@
-// Stand-in for the compiler's switch map over ConsentInformation.PrivacyOptionsRequirementStatus:
-// REQUIRED is 1, NOT_REQUIRED 2, UNKNOWN 3.
 package consentui;
 
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
 
+/**
+ * The compiler's switch map over ConsentInformation.PrivacyOptionsRequirementStatus for
+ * TaskWrapper.updateConsentState: REQUIRED is 1, NOT_REQUIRED 2, UNKNOWN 3.
+ */
 public final class PrivacyStatusMappings {
     public static final int[] $SwitchMap$com$google$android$ump$ConsentInformation$PrivacyOptionsRequirementStatus = new int[PrivacyOptionsRequirementStatus.values().length];
 
