@@ -30,8 +30,8 @@ class NativeAdDisplay {
                     nativeAdContainer.visibility = View.GONE
                 } else {
                     nativeAdContainer.visibility = View.VISIBLE
-                    // Any failure while binding the ad is only logged, so the language list and
-                    // Continue button still work.
+                    // Any failure while binding the ad is only logged, so the rest of the screen
+                    // still works.
                     try {
                         c_2.l?.let { nativeAd ->
                             val adView = LayoutInflater.from(context)
