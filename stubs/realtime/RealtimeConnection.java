@@ -22,6 +22,7 @@ public final class RealtimeConnection {
     public boolean inProgress;
     public int retriesRemaining = MAX_RETRIES;
     public boolean errorNotified;
+    public Exception lastError;
 
     public RealtimeConnection(FetchMetadata metadata) {
         this.metadata = metadata;
@@ -80,6 +81,13 @@ public final class RealtimeConnection {
     public synchronized void notifyError() {
         errorNotified = true;
         Log.e("FirebaseRemoteConfig", "The realtime connection failed; no further retries.");
+    }
+
+    /** Reports the server's error, with its status and message, to whoever reads lastError. */
+    public synchronized void notifyError(Exception error) {
+        lastError = error;
+        Log.e("FirebaseRemoteConfig", "The realtime connection failed.", error);
+        errorNotified = true;
     }
 
     /** Uses one retry while any remain and the app is in the foreground. */

@@ -358,14 +358,13 @@ public final class TaskWrapper implements cancellation.CancelListener, callbacks
                         // Only a response that neither failed nor returned 200 reports an error,
                         // and a 403 takes its detail from the error body. Every other outcome goes
                         // to retryConnection.
-                        if (!connectionFailed && responseCode.intValue() != 200) {
+                        if (!connectionFailed && responseCode != null && responseCode.intValue() != 200) {
                             String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                                     responseCode);
                             String detail = responseCode.intValue() == 403
                                     ? realtime.RealtimeConnection.readErrorMessage(client.connection.getErrorStream())
                                     : message;
-                            new FirebaseRemoteConfigServerException(responseCode.intValue(), detail, 0);
-                            client.notifyError();
+                            client.notifyError(new FirebaseRemoteConfigServerException(responseCode.intValue(), detail, 0));
                         } else {
                             client.retryConnection();
                         }

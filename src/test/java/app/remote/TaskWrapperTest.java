@@ -99,6 +99,18 @@ public class TaskWrapperTest {
     }
 
     @Test
+    public void realtimeConnectionFailureInTheBackgroundResetsTheRetriesWithoutAnError() throws Exception {
+        realtime.RealtimeConnection client = new realtime.RealtimeConnection(
+                new realtime.FetchMetadata(app.getSharedPreferences("realtime", 0)));
+        client.isInBackground = true;
+        client.retriesRemaining = 2;
+        new TaskWrapper(client, 10, Tasks.forException(new IOException("offline"))).then(null);
+        assertEquals(7, client.retriesRemaining);
+        assertFalse(client.errorNotified || client.inProgress);
+        assertEquals(0, app.getSharedPreferences("realtime", 0).getInt("num_failed_realtime_streams", 0));
+    }
+
+    @Test
     public void consentUpdateEndsGatheringAndSetsThePrivacyOptionsFlagFromTheStoredAnswers() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
         // Stored: consent not required (1), privacy options required (2), a form available.
