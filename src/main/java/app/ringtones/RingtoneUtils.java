@@ -322,10 +322,9 @@ public abstract class RingtoneUtils {
     // Falls back to 29074 ms when the metadata can't be read.
     public static int getDuration(Application application, Uri uri) {
         String str = "29074";
-        try {
+        try (MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever()) {
             // A new retriever is created for each call, so each sound in the list opens its file
-            // separately.
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            // separately, and the try releases it when the call ends.
             mediaMetadataRetriever.setDataSource(application, uri);
             // Key 9 is the platform's duration key. The value comes back as text holding
             // milliseconds.

@@ -10,6 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -23,6 +26,25 @@ import model.SoundItem;
 @RunWith(RobolectricTestRunner.class)
 public class RingtoneUtilsTest {
 
+    /** Counts the retrievers given a source and the retrievers released. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class CountingRetriever extends ShadowMediaMetadataRetriever {
+        static int opened;
+        static int released;
+
+        @Implementation
+        @Override
+        protected void setDataSource(android.content.Context context, Uri uri) {
+            opened++;
+            super.setDataSource(context, uri);
+        }
+
+        @Implementation
+        protected void release() {
+            released++;
+        }
+    }
+
     /** Length of a raw WAV placeholder in ms, read from its header. */
     static int wavMillis(String name) throws IOException {
         try (RandomAccessFile f = new RandomAccessFile("src/main/res/raw/" + name + ".wav", "r")) {
@@ -34,6 +56,7 @@ public class RingtoneUtilsTest {
     }
 
     @Test
+    @Config(shadows = CountingRetriever.class)
     public void buildSoundListGivesEveryCatalogueSoundWithItsOwnDuration() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         List<String> names = new ArrayList<>();
@@ -62,12 +85,16 @@ public class RingtoneUtilsTest {
             assertEquals(wavMillis(rawName), sound.duration);
             assertEquals(rawName, RingtoneUtils.formatDuration(wavMillis(rawName)), sound.subtitle);
         }
+        assertEquals("every retriever is released", CountingRetriever.opened, CountingRetriever.released);
     }
 
     @Test
+    @Config(shadows = CountingRetriever.class)
     public void unreadableDurationFallsBackToTheDefault() {
         Application app = RuntimeEnvironment.getApplication();
+        int released = CountingRetriever.released;
         assertEquals(29074, RingtoneUtils.getDuration(app, Uri.parse("android.resource://nowhere/raw/none")));
+        assertEquals(released + 1, CountingRetriever.released);
     }
 
     @Test
