@@ -218,11 +218,19 @@ public class RingtoneOptionsTest {
     @Test
     public void aCopyErrorIsLoggedByTheHandlerAndTheOptionsStay() throws Exception {
         open(true);
-        new androidx.lifecycle.ViewModelProvider(activity).get(SettingsViewModel.class).downloadRingtone(false, 0, file);
+        SettingsViewModel viewModel = new androidx.lifecycle.ViewModelProvider(activity).get(SettingsViewModel.class);
+        viewModel.downloadRingtone(false, 0, file);
         StartTest.idleUntil(() -> !ShadowLog.getLogsForTag("downloadRingtoneTAG").isEmpty());
         assertTrue(ShadowLog.getLogsForTag("downloadRingtoneTAG").get(0).msg.contains("NotFoundException"));
         assertSame(settings, top());
         assertFalse(file.exists());
+
+        // A copy that fails on I/O (no such folder) reports the error alone, with no "downloaded" after it.
+        viewModel.downloadRingtone(false, sound.resId, new File(file.getParentFile(), "missing/" + file.getName()));
+        StartTest.idleUntil(() -> top() instanceof DialogFragment);
+        StartTest.idleSeconds(1);
+        assertTrue(top() instanceof ErrorDialogFragment);
+        assertTrue(ShadowLog.getLogsForTag("settingRingtone").stream().noneMatch(log -> log.msg.equals("downloading: 2")));
     }
 
     @Test

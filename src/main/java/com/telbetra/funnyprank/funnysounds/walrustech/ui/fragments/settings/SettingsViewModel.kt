@@ -38,7 +38,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
                     // rawName is the raw resource id of the sound.
                     val inputStream = resources.openRawResource(rawName)
                     withContext(Dispatchers.IO) {
-                        val out = FileOutputStream(editedFile)
+                        val out = try { FileOutputStream(editedFile) } catch (e: IOException) { inputStream.close(); throw e }
                         var bufLength: Int
                         // Each read takes up to 2 MiB (2,097,152 bytes); the loop stops once read
                         // returns -1 at end of stream.
@@ -52,15 +52,17 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
                         }
                     }
                     Log.d("settingRingtone", "Download Complete")
+                    true
                 } catch (e: IOException) {
                     Log.d("settingRingtone", "crash: ${e.message}")
                     "settingTest".logException(e)
-                    // The catch lets the deferred finish normally, so await returns and status 1
-                    // or 2 still follows this 0.
+                    // The catch lets the deferred finish normally with false, so no status 1 or 2
+                    // follows this 0.
                     downloadObserver.postValue(0)
+                    false
                 }
             }
-            defWork.await()
+            if (!defWork.await()) return@launch
             Log.d("settingRingtone", "IO thread complete")
             if (setRingtone) {
                 Log.d("settingRingtone", "for setting ringtone")
