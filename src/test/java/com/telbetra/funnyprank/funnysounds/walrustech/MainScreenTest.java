@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
@@ -102,6 +103,18 @@ public class MainScreenTest {
         assertEquals(R.drawable.ic_play, sounds.get(0).getIcon());
         assertEquals(R.drawable.ic_pause, sounds.get(2).getIcon());
         assertEquals(2, home().getCurrentPosition());
+
+        // The list leaves the screen (the player opens) and comes back: row 2's play button plays
+        // again, with no call on the released player (which throws, as on a device).
+        shadowOf(home().getMediaPlayer()).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        row(2).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((android.view.ViewGroup) row(2)).getChildAt(0).performClick();
+        assertTrue(home().getMediaPlayer().isPlaying());
+        assertEquals(R.drawable.ic_pause, sounds.get(2).getIcon());
+        assertTrue(ShadowLog.getLogsForTag("stopMusicTAG").isEmpty());
     }
 
     /** The drawer slides on draw frames, which the host does not draw: run its settling by hand. */
@@ -209,6 +222,14 @@ public class MainScreenTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertOnSettingsAt(4);
         assertFalse("playback stops with the screen", media.isPlaying());
+        shadowOf(media).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+
+        // Back at the player, play starts the sound anew, with no call on the released player.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        player.binding.miniPlayerBinding.playPauseButton.performClick();
+        assertTrue(player.getMediaPlayer().isPlaying());
+        assertTrue(ShadowLog.getLogsForTag("stopMusicTAG").isEmpty());
     }
 
     @Test

@@ -85,6 +85,7 @@ class FragmentHome : BaseFragment<AbstractProgressRecyclerBinding>(R.layout.frag
                 mediaPlayer!!.stop()
                 if (mediaPlayer != null) mediaPlayer!!.reset()
                 if (mediaPlayer != null) mediaPlayer!!.release()
+                mediaPlayer = null
             }
         } catch (e: Exception) {
             ErrorLogger.logError("stopMusicTAG", e)

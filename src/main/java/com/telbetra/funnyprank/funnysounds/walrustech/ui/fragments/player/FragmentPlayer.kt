@@ -179,6 +179,7 @@ class FragmentPlayer: BaseFragment<AbstractMiniPlayerBinding>(R.layout.fragment_
                 handler.removeCallbacks(runnable)
                 mediaPlayer?.stop()
                 mediaPlayer?.release()
+                mediaPlayer = null
             }
         } catch (e: Exception) {
             ErrorLogger.logError("stopMusicTAG", e)
