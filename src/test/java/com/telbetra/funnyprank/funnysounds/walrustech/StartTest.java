@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.MainActivity;
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.SplashActivity;
+import com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.splash.FragmentSplash;
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.splash.FragmentSplashStart;
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.splash.SplashStartTask;
 
@@ -103,9 +104,20 @@ public class StartTest {
     @Test
     public void laterLaunchGoesThroughTheSplashToTheMainScreenInTheStoredLanguage() {
         prefs.edit().putBoolean("showFirstScreenPrank", false).putString("selectedLanguageCode", "fr").commit();
-        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals("FragmentSplash", top(activity, R.id.fcv_container_splash).getClass().getSimpleName());
+        org.robolectric.android.controller.ActivityController<SplashActivity> controller =
+                Robolectric.buildActivity(SplashActivity.class).create().start();
+        SplashActivity activity = controller.get();
+        FragmentSplash splash = (FragmentSplash) top(activity, R.id.fcv_container_splash);
         assertEquals("fr", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // Config and list answered before the screen resumes; taken back, the splash polls and stays.
+        idleUntil(() -> splash.remoteConfigFetched && splash.viewModelReady);
+        splash.remoteConfigFetched = false;
+        splash.viewModelReady = false;
+        controller.resume();
+        idleSeconds(5);
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        splash.remoteConfigFetched = true;
+        splash.viewModelReady = true;
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
