@@ -1,12 +1,12 @@
 package nativeads;
 
-import com.bumptech.glide.c_2;
+import app.ads.AdState;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-/** Keeps a loaded native ad in c_2.l until a screen shows it. */
+/** Keeps a loaded native ad in AdState.nativeAd until a screen shows it. */
 public final class NativeAdCallback implements NativeAd.OnNativeAdLoadedListener {
     @Override
     public void onNativeAdLoaded(NativeAd ad) {
-        c_2.l = ad;
+        AdState.nativeAd = ad;
     }
 }

@@ -38,7 +38,7 @@ public final class AdEventListener extends AdEventCallbacks {
             case 0:
                 AdmobNativeAdLoader admobNativeAdLoader = (AdmobNativeAdLoader) adListener;
                 Log.d("AdsInformation", "admob native onAdLoaded");
-                com.bumptech.glide.c_2.n = false;
+                AdState.isNativeAdLoading = false;
                 ScreenAdCallback screenCallback = (ScreenAdCallback) target;
                 // screenType 0 means MainActivity; any other value is treated as
                 // FragmentSplashStart, so the screen must match or the cast throws.
@@ -67,9 +67,9 @@ public final class AdEventListener extends AdEventCallbacks {
                 String message = (String) error.message;
                 Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
                 ((ScreenAdCallback) target).onAdError(message);
-                // Clears c_2.l and c_2.n after reporting the error to the screen callback.
-                com.bumptech.glide.c_2.l = null;
-                com.bumptech.glide.c_2.n = false;
+                // Clears the native ad and its loading flag after reporting the error to the screen callback.
+                AdState.nativeAd = null;
+                AdState.isNativeAdLoading = false;
                 return;
             case 1:
                 ((wt) target).i(error);
@@ -106,8 +106,8 @@ public final class AdEventListener extends AdEventCallbacks {
             case 0:
                 AdmobNativeAdLoader admobNativeAdLoader = (AdmobNativeAdLoader) adListener;
                 Log.d("AdsInformation", "admob native onAdImpression");
-                // An impression clears c_2.l.
-                com.bumptech.glide.c_2.l = null;
+                // An impression clears AdState.nativeAd.
+                AdState.nativeAd = null;
                 return;
             case 1:
                 wt mediationListener = (wt) target;

@@ -28,9 +28,9 @@ public final class InterstitialLoadCallback extends InterstitialCallback {
         LoadedInterstitial mInterstitialAd = (LoadedInterstitial) loadedAd;
         adSlot.getClass();
         Log.d("AdsInformation", "admob Interstitial onAdLoaded");
-        // Clears c_2.m and keeps the loaded ad in c_2.k.
-        com.bumptech.glide.c_2.m = false;
-        com.bumptech.glide.c_2.k = mInterstitialAd;
+        // Clears the loading flag and keeps the loaded ad.
+        AdState.isInterstitialLoading = false;
+        AdState.interstitialAd = mInterstitialAd;
         callback.getClass();
     }
 
@@ -38,9 +38,9 @@ public final class InterstitialLoadCallback extends InterstitialCallback {
     public final void onAdFailedToLoad(AdLoadError adError) {
         adSlot.getClass();
         Log.e("AdsInformation", "admob Interstitial onAdFailedToLoad");
-        // Clears c_2.k so no ad from an earlier load stays behind after a failure.
-        com.bumptech.glide.c_2.m = false;
-        com.bumptech.glide.c_2.k = null;
+        // Clears the ad slot so no ad from an earlier load stays behind after a failure.
+        AdState.isInterstitialLoading = false;
+        AdState.interstitialAd = null;
         String str = adError.toString();
         Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
         callback.getClass();

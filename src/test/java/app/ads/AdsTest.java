@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.zl;
 import com.telbetra.funnyprank.funnysounds.walrustech.ads.admob.AdmobNativeAdLoader;
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.splash.FragmentSplashStart;
@@ -40,10 +39,10 @@ public class AdsTest {
 
     @Before
     public void clearAdState() {
-        c_2.k = null;
-        c_2.l = null;
-        c_2.m = false;
-        c_2.n = false;
+        AdState.interstitialAd = null;
+        AdState.nativeAd = null;
+        AdState.isInterstitialLoading = false;
+        AdState.isNativeAdLoading = false;
     }
 
     private static Activity activity() {
@@ -63,34 +62,34 @@ public class AdsTest {
         assertEquals("adEnable = 1, isAppPurchased = true, isInternetConnected = true", gate(activity, "unit", 1, true, true));
         assertEquals("adEnable = 1, isAppPurchased = false, isInternetConnected = false", gate(activity, "unit", 1, false, false));
         assertEquals("adEnable = 1, isAppPurchased = false, isInternetConnected = true", gate(activity, "", 1, false, true));
-        assertFalse(c_2.n);
+        assertFalse(AdState.isNativeAdLoading);
         assertNull(gate(null, "unit", 1, false, true));
         // A null unit id throws inside the gate: reported, flag cleared.
         assertNotNull(gate(activity, null, 1, false, true));
-        assertFalse(c_2.n);
+        assertFalse(AdState.isNativeAdLoading);
         // Already loading: refused, the running load keeps its flag.
-        c_2.n = true;
+        AdState.isNativeAdLoading = true;
         assertNotNull(gate(activity, "unit", 1, false, true));
-        assertTrue(c_2.n);
+        assertTrue(AdState.isNativeAdLoading);
         // Already loaded: nothing launched, no message, flag cleared.
-        c_2.n = false;
-        c_2.l = new zl(null);
+        AdState.isNativeAdLoading = false;
+        AdState.nativeAd = new zl(null);
         assertNull(gate(activity, "unit", 1, false, true));
-        assertFalse(c_2.n);
+        assertFalse(AdState.isNativeAdLoading);
         assertFalse(splash.nativeAdLoaded);
     }
 
     @Test
     public void nativeLoadDeliversTheAdAndMarksTheScreen() throws InterruptedException {
         assertNull(gate(activity(), new AdConfig().nativeAdUnitId, 1, false, true));
-        assertTrue(c_2.n);
+        assertTrue(AdState.isNativeAdLoading);
         for (int i = 0; i < 300 && !splash.nativeAdLoaded; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(splash.nativeAdLoaded);
-        assertTrue(c_2.l instanceof zl);
-        assertFalse(c_2.n);
+        assertTrue(AdState.nativeAd instanceof zl);
+        assertFalse(AdState.isNativeAdLoading);
     }
 
     private static BannerSize adaptive(String qualifiers, int frameWidthDp) {
@@ -123,22 +122,22 @@ public class AdsTest {
         AdManager manager = new AdManager();
         InterstitialLoadCallback callback = new InterstitialLoadCallback(manager, new listener.InterstitialLoadListener() {});
         LoadedInterstitial ad = new LoadedInterstitial();
-        c_2.m = true;
+        AdState.isInterstitialLoading = true;
         callback.onAdLoaded(ad);
         assertSame(ad, manager.getInterstitialAd());
-        assertFalse(c_2.m);
-        c_2.m = true;
+        assertFalse(AdState.isInterstitialLoading);
+        AdState.isInterstitialLoading = true;
         callback.onAdFailedToLoad(new AdLoadError(3, "no fill"));
-        assertNull(c_2.k);
-        assertFalse(c_2.m);
+        assertNull(AdState.interstitialAd);
+        assertFalse(AdState.isInterstitialLoading);
 
         Activity activity = activity();
         manager.loadInterstitialAd(activity);
-        assertTrue(c_2.m);
+        assertTrue(AdState.isInterstitialLoading);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(manager.getInterstitialAd());
         manager.showInterstitialAd(activity);
         assertNull(manager.getInterstitialAd());
-        assertFalse(c_2.m);
+        assertFalse(AdState.isInterstitialLoading);
     }
 }

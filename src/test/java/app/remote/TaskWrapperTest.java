@@ -9,7 +9,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
-import com.bumptech.glide.c_2;
+import app.ads.AdState;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.gms.tasks.Tasks;
@@ -124,18 +124,18 @@ public class TaskWrapperTest {
         // Consent required (2): the form shows, and gathering ends (ads load) once it is dismissed; options not required.
         app.getSharedPreferences("consent", 0).edit().putInt("consent_status", 2)
                 .putInt("privacy_options_requirement_status", 1).commit();
-        c_2.k = null;
-        c_2.m = false;
+        AdState.interstitialAd = null;
+        AdState.isInterstitialLoading = false;
         ConsentManager second = new ConsentManager(activity, new ActivityDialogListener(activity));
         second.gatherConsent();
         assertFalse(activity.privacyOptionsRequired);
         Dialog form = ShadowDialog.getLatestDialog();
         assertTrue(form.isShowing());
-        assertFalse(second.isCompleted() || c_2.m || c_2.k != null);
+        assertFalse(second.isCompleted() || AdState.isInterstitialLoading || AdState.interstitialAd != null);
         form.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(second.isCompleted());
-        assertTrue("onConsentReady loads an interstitial", c_2.m || c_2.k != null);
+        assertTrue("onConsentReady loads an interstitial", AdState.isInterstitialLoading || AdState.interstitialAd != null);
 
         // Required, but no form available: gathering ends at once.
         app.getSharedPreferences("consent", 0).edit().putBoolean("consent_form_available", false).commit();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.DrawerBaseBinding;
 import app.binding.NavDrawerBaseBinding;
 
-import com.bumptech.glide.c_2;
+import app.ads.AdState;
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.MainActivity;
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.home.FragmentHome;
 
@@ -37,10 +37,10 @@ public class MainScreenTest {
 
     @Before
     public void start() {
-        c_2.k = null;
-        c_2.l = null;
-        c_2.m = false;
-        c_2.n = false;
+        AdState.interstitialAd = null;
+        AdState.nativeAd = null;
+        AdState.isInterstitialLoading = false;
+        AdState.isNativeAdLoading = false;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         RuntimeEnvironment.getApplication().getSharedPreferences("consent", Context.MODE_PRIVATE).edit()
                 .putBoolean("consent_form_available", true).putInt("consent_status", 1)
@@ -66,7 +66,7 @@ public class MainScreenTest {
     @Test
     public void consentAndHomeListAtStart() {
         assertTrue(activity.privacyOptionsRequired);
-        assertTrue("onConsentReady loads an interstitial", c_2.m || c_2.k != null);
+        assertTrue("onConsentReady loads an interstitial", AdState.isInterstitialLoading || AdState.interstitialAd != null);
         RecyclerView list = home().requireView().findViewById(R.id.recyclerView);
         assertEquals(104, list.getAdapter().getItemCount());
         assertEquals(View.GONE, home().requireView().findViewById(R.id.pb_loading).getVisibility());
@@ -82,7 +82,7 @@ public class MainScreenTest {
         config.FeatureFlags.bannerMain = 0;
         MainActivity off = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartTest.idleSeconds(1);
-        assertFalse(c_2.n || c_2.l != null || off.nativeAdLoaded);
+        assertFalse(AdState.isNativeAdLoading || AdState.nativeAd != null || off.nativeAdLoaded);
         assertNull(((DrawerBaseBinding) off.getBinding()).containerFrame.findViewById(R.id.ad_headline));
 
         config.FeatureFlags.bannerMain = 1;
@@ -161,22 +161,22 @@ public class MainScreenTest {
 
     @Test
     public void settingsButtonShowsAReadyInterstitialOnTheWayToTheOptions() {
-        assertNotNull("the consent step loaded an interstitial", c_2.k);
+        assertNotNull("the consent step loaded an interstitial", AdState.interstitialAd);
         ((android.view.ViewGroup) row(3)).getChildAt(1).performClick();
         assertTrue(home().getLoadingDialog().getDialog().isShowing());
         StartTest.idleSeconds(3);
         assertOnSettingsAt(3);
-        assertNull("shown once", c_2.k);
+        assertNull("shown once", AdState.interstitialAd);
     }
 
     @Test
     public void settingsButtonWithoutAnAdGoesStraightThereAndLoadsOne() {
-        c_2.k = null;
+        AdState.interstitialAd = null;
         ((android.view.ViewGroup) row(5)).getChildAt(1).performClick();
         StartTest.idleSeconds(0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertOnSettingsAt(5);
-        assertTrue(c_2.m || c_2.k != null);
+        assertTrue(AdState.isInterstitialLoading || AdState.interstitialAd != null);
     }
 
     @Test

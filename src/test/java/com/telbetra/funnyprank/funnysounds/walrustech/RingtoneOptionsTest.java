@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import app.ads.AdState;
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.MainActivity;
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.dialogs.ErrorDialogFragment;
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.dialogs.PermissionDialogFragment;
@@ -69,8 +69,8 @@ public class RingtoneOptionsTest {
 
     @Before
     public void noAdYet() {
-        c_2.k = null;
-        c_2.m = false;
+        AdState.interstitialAd = null;
+        AdState.isInterstitialLoading = false;
     }
 
     static void find(View v, Class<?> type, List<View> out) {
@@ -137,9 +137,9 @@ public class RingtoneOptionsTest {
     /** An interstitial loaded and ready, to see it shown after a result. */
     Object readyAd() throws Exception {
         activity.loadInterstitialAd();
-        StartTest.idleUntil(() -> c_2.k != null);
-        assertNotNull(c_2.k);
-        return c_2.k;
+        StartTest.idleUntil(() -> AdState.interstitialAd != null);
+        assertNotNull(AdState.interstitialAd);
+        return AdState.interstitialAd;
     }
 
     String message(Fragment dialog) {
@@ -152,7 +152,7 @@ public class RingtoneOptionsTest {
         Fragment dialog = tap(option);
         assertEquals(sound.getName() + " " + activity.getString(text), message(dialog));
         assertEquals(Uri.fromFile(file), RingtoneManager.getActualDefaultRingtoneUri(activity, type));
-        assertNotSame(ad, c_2.k);
+        assertNotSame(ad, AdState.interstitialAd);
     }
 
     @Test
@@ -240,6 +240,6 @@ public class RingtoneOptionsTest {
         canWrite(true);
         Object ad = readyAd();
         assertTrue(tap(settings.binding.callRingtoneText) instanceof ErrorDialogFragment);
-        assertNotSame(ad, c_2.k);
+        assertNotSame(ad, AdState.interstitialAd);
     }
 }

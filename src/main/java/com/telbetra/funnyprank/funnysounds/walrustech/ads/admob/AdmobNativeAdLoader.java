@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import callbacks.ScreenAdCallback;
 
-import com.bumptech.glide.c_2;
+import app.ads.AdState;
 
 import app.ads.ErrorHandler;
 
@@ -29,18 +29,18 @@ public final class AdmobNativeAdLoader {
 
         if (context != null) {
             try {
-                // A null adMod throws here and ends in the catch below, which clears c_2.n and
+                // A null adMod throws here and ends in the catch below, which clears the loading flag and
                 // reports the message to the listener.
-                if (isConnected && isShowAd != 0 && !isPurchased && !c_2.n && adMod.length() > 0) {
+                if (isConnected && isShowAd != 0 && !isPurchased && !AdState.isNativeAdLoading && adMod.length() > 0) {
 
                     // Set before launching. The other two paths below reset it to false.
-                    c_2.n=true;
-                    if (c_2.l == null) {
+                    AdState.isNativeAdLoading=true;
+                    if (AdState.nativeAd == null) {
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 new LoadNativeAdsCoroutine(context, adMod, this, adsListener));
                     } else {
                         // Nothing was launched, so the flag is cleared again.
-                        c_2.n=false;
+                        AdState.isNativeAdLoading=false;
                         Log.e("AdsInformation", "Native is already loaded");
                     }
                 } else {
@@ -48,7 +48,7 @@ public final class AdmobNativeAdLoader {
                     adsListener.onAdFailed("adEnable = " + isShowAd + ", isAppPurchased = " + isPurchased + ", isInternetConnected = " + isConnected);
                 }
             }catch (Exception e){
-                c_2.n=false;
+                AdState.isNativeAdLoading=false;
                 Log.e("AdsInformation", String.valueOf(e.getMessage()));
                 adsListener.onAdFailed(String.valueOf(e.getMessage()));
             }

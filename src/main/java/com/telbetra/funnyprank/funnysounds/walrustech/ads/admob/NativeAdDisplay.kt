@@ -9,14 +9,14 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.c_2
+import app.ads.AdState
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.lq
 import com.google.android.gms.internal.ads.zl
 import com.telbetra.funnyprank.funnysounds.walrustech.R
 
 /**
- * Shows the loaded native ad (c_2.l) in a screen's ad container, as the language screen and the
+ * Shows the loaded native ad (AdState.nativeAd) in a screen's ad container, as the language screen and the
  * main screen do; with no ad the container is hidden.
  */
 class NativeAdDisplay {
@@ -24,7 +24,7 @@ class NativeAdDisplay {
         @JvmStatic
         fun show(context: Activity?, nativeAdContainer: ViewGroup) {
             if (context != null) {
-                val nativeLoader = c_2.l
+                val nativeLoader = AdState.nativeAd
                 // With no ad object, the container is hidden so the screen shows no empty slot.
                 if (nativeLoader == null) {
                     nativeAdContainer.visibility = View.GONE
@@ -33,7 +33,7 @@ class NativeAdDisplay {
                     // Any failure while binding the ad is only logged, so the rest of the screen
                     // still works.
                     try {
-                        c_2.l?.let { nativeAd ->
+                        AdState.nativeAd?.let { nativeAd ->
                             val adView = LayoutInflater.from(context)
                                 .inflate(R.layout.admob_native_medium, null) as NativeAdView
 

@@ -14,7 +14,7 @@ import app.binding.LanguageListBinding
 import app.binding.NavDrawerBaseBinding
 import binding.BindingUtils
 import callbacks.ScreenAdCallback
-import com.bumptech.glide.c_2
+import app.ads.AdState
 import com.telbetra.funnyprank.funnysounds.walrustech.R
 import com.telbetra.funnyprank.funnysounds.walrustech.ads.admob.NativeAdDisplay
 import config.FeatureFlags
@@ -106,7 +106,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     fun loadNativeAd() {
         diComponent.admobNativeAdLoader.loadNativeAd(this, diComponent.adManager.config.nativeAdUnitId, FeatureFlags.bannerMain,
             false, diComponent.networkMonitor.isConnected(), ScreenAdCallback(0, this))
-        if (FeatureFlags.bannerMain != 0 && c_2.l != null) showNativeAd()
+        if (FeatureFlags.bannerMain != 0 && AdState.nativeAd != null) showNativeAd()
     }
 
     fun showNativeAd() = NativeAdDisplay.show(this, drawer.containerFrame)
