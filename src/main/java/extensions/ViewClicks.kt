@@ -8,3 +8,5 @@ fun View.onClick(action: () -> Unit) = ViewClickHelper.setOnClick(this, action)
 fun View.setClick(action: () -> Unit) = ViewClickHelper.setOnClick(this, action)
 
 fun View.setClickListener(action: () -> Unit) = ViewClickHelper.setOnClick(this, action)
+
+fun View.setSafeClickListener(action: () -> Unit) = ViewClickHelper.setOnDebouncedClick(this, action)

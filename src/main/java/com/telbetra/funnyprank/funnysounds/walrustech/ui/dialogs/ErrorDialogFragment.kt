@@ -8,7 +8,7 @@ import android.view.Display
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import b5.setSafeClickListener
+import extensions.setSafeClickListener
 import com.telbetra.funnyprank.funnysounds.walrustech.R
 import logging.ErrorLogger
 import androidx.core.content.ContextCompat

@@ -8,11 +8,10 @@ import android.view.Display
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import b5.setSafeClickListener
+import extensions.setSafeClickListener
 import com.telbetra.funnyprank.funnysounds.walrustech.R
 import logging.ErrorLogger
 import androidx.core.content.ContextCompat
-import g5.SuccessDialogFragmentArgs
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavArgsLazy
 import app.binding.AbstractDialogBinding

@@ -11,15 +11,13 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
-import b5.setClickListener
+import extensions.setClickListener
 import com.telbetra.funnyprank.funnysounds.walrustech.R
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.MainActivity
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.base.BaseFragment
 import logging.ErrorLogger
-import k5.FragmentSettingsArgs
-import k5.MessageDialogDirections
-import n9.hasPermission
-import n9.requestPermission
+import permissions.hasPermission
+import permissions.requestPermission
 import app.binding.AbstractRingtoneBinding
 import java.io.File
 

@@ -1,4 +1,4 @@
-package n9
+package permissions
 
 import android.Manifest
 import android.app.Activity

@@ -1,4 +1,4 @@
-package k5
+package com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.settings
 
 import android.os.Bundle
 import androidx.navigation.NavArgs

@@ -1,4 +1,4 @@
-package g5
+package com.telbetra.funnyprank.funnysounds.walrustech.ui.dialogs
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
