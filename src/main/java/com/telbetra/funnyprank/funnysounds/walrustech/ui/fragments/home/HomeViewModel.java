@@ -17,7 +17,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import model.SoundItem;
@@ -41,7 +40,6 @@ public final class HomeViewModel extends androidx.lifecycle.AndroidViewModel {
         // Otherwise the callback runs immediately on the caller's thread.
         if (this.ringtones.isEmpty()) {
             CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             // Runs on the main dispatcher combined with ringtoneSource. The coroutine receives the
             // callback.

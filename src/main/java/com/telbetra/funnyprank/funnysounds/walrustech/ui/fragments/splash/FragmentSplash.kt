@@ -70,8 +70,4 @@ class FragmentSplash : BaseFragment<HeaderEmojiBinding>(R.layout.fragment_splash
             }
         }
     }
-
-    companion object {
-        const val SPLASH_STATE = 0
-    }
 }

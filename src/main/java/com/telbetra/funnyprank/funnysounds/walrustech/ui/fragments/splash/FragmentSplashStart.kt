@@ -58,8 +58,4 @@ class FragmentSplashStart : BaseFragment<EmojiLoadingBinding>(R.layout.fragment_
                 false, helper.networkMonitor.isConnected(), ScreenAdCallback(1, this))
         }
     }
-
-    companion object {
-        const val SPLASH_STATE = 1
-    }
 }

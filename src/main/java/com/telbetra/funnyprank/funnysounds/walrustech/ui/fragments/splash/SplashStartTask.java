@@ -21,24 +21,21 @@ public final class SplashStartTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.taskId;
         FragmentSplashStart fragmentSplashStart = this.fragment;
-        switch (i) {
+        switch (this.taskId) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragmentSplashStart, "this$0");
                 break;
             case 1:
                 // Polls once a second until both flags are set or 15 attempts have passed
-                int state2 = FragmentSplashStart.SPLASH_STATE;
                 Intrinsics.checkNotNullParameter(fragmentSplashStart, "this$0");
                 // pendingCount persists on the fragment, so the limit spans all posts of
                 // moveNextRunnable.
-                int i2 = fragmentSplashStart.pendingCount;
+                int count = fragmentSplashStart.pendingCount;
                 Handler handler = fragmentSplashStart.handler;
-                if (i2 < 15) {
-                    int i3 = i2 + 1;
+                if (count < 15) {
                     try {
-                        fragmentSplashStart.pendingCount = i3;
+                        fragmentSplashStart.pendingCount = count + 1;
                         if (!fragmentSplashStart.remoteConfigFetched || !fragmentSplashStart.viewModelReady) {
                             handler.removeCallbacks(new SplashStartTask(fragmentSplashStart, 3));
                             // Either flag still false means another check in 1000 ms.
@@ -62,15 +59,12 @@ public final class SplashStartTask implements Runnable {
                 }
                 break;
             case 2:
-                int state3 = FragmentSplashStart.SPLASH_STATE;
                 Intrinsics.checkNotNullParameter(fragmentSplashStart, "this$0");
                 break;
             case 3:
-                int state4 = FragmentSplashStart.SPLASH_STATE;
                 Intrinsics.checkNotNullParameter(fragmentSplashStart, "this$0");
                 break;
             default:
-                int state5 = FragmentSplashStart.SPLASH_STATE;
                 Intrinsics.checkNotNullParameter(fragmentSplashStart, "this$0");
                 break;
         }

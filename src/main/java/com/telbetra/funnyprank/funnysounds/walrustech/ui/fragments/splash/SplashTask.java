@@ -21,21 +21,18 @@ public final class SplashTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.taskId;
         FragmentSplash fragmentSplash = this.fragment;
-        switch (i) {
+        switch (this.taskId) {
             case 0:
                 // Polls once a second until both flags are set or 12 attempts have passed
-                int state = FragmentSplash.SPLASH_STATE;
                 Intrinsics.checkNotNullParameter(fragmentSplash, "this$0");
                 // pendingCount persists on the fragment, so the limit spans all posts of
                 // moveNextRunnable.
-                int i2 = fragmentSplash.pendingCount;
+                int count = fragmentSplash.pendingCount;
                 Handler handler = fragmentSplash.handler;
-                if (i2 < 12) {
-                    int i3 = i2 + 1;
+                if (count < 12) {
                     try {
-                        fragmentSplash.pendingCount = i3;
+                        fragmentSplash.pendingCount = count + 1;
                         if (!fragmentSplash.remoteConfigFetched || !fragmentSplash.viewModelReady) {
                             handler.removeCallbacks(new SplashTask(fragmentSplash, 2));
                             // Either flag still false means another check in 1000 ms.
@@ -59,15 +56,12 @@ public final class SplashTask implements Runnable {
                 }
                 break;
             case 1:
-                int state2 = FragmentSplash.SPLASH_STATE;
                 Intrinsics.checkNotNullParameter(fragmentSplash, "this$0");
                 break;
             case 2:
-                int state3 = FragmentSplash.SPLASH_STATE;
                 Intrinsics.checkNotNullParameter(fragmentSplash, "this$0");
                 break;
             default:
-                int state4 = FragmentSplash.SPLASH_STATE;
                 Intrinsics.checkNotNullParameter(fragmentSplash, "this$0");
                 break;
         }
