@@ -10,7 +10,7 @@ import com.telbetra.funnyprank.funnysounds.walrustech.R
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 
-fun setupFcm(context: Context, token: String) {
+fun setupFcm(context: Context, topic: String) {
     // A failure here is only logged; channel and messaging setup still run.
     try {
         FirebaseApp.initializeApp(context)
@@ -20,17 +20,16 @@ fun setupFcm(context: Context, token: String) {
     // Notification channels exist only from API 26; older versions post without a channel, so this
     // step is skipped there.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        val string1 = context.getString(R.string.default_notification_channel_id)
-        val string2 = context.getString(R.string.default_notification_channel_name)
-        val notificationManager = context.getSystemService("notification") as NotificationManager
+        val channelId = context.getString(R.string.default_notification_channel_id)
+        val channelName = context.getString(R.string.default_notification_channel_name)
+        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.createNotificationChannel(
-            NotificationChannel(string1, string2, NotificationManager.IMPORTANCE_DEFAULT)
+            NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
         )
     }
     // Lookup holds the FirebaseMessaging class lock, serializing with other code locking it.
     val messaging = synchronized(FirebaseMessaging::class.java) {
         FirebaseMessaging.getInstance()
     }
-    // Subscribes to the topic named by the token argument
-    messaging.subscribeToTopic(token)
+    messaging.subscribeToTopic(topic)
 }

@@ -1,9 +1,5 @@
 package com.telbetra.funnyprank.funnysounds.walrustech.helpers.adapters.recyclerview;
 
-import android.widget.ImageView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import clicks.ViewClickHelper;
 
 import app.binding.SettingItemBinding;
@@ -21,11 +17,8 @@ public final class SongViewHolder extends RecyclerView.ViewHolder {
     public SongViewHolder(SongAdapter adapter, SettingItemBinding binding) {
         super(binding.root);
         this.binding = binding;
-        ConstraintLayout clickListener = binding.container;
-        ViewClickHelper.setOnDebouncedClick(clickListener,new OpenSongDetailsAction(this,adapter));
-        ImageView btnSetting = binding.arrow;
-        ViewClickHelper.setOnDebouncedClick(btnSetting, new SongClickAction(this,adapter));
-        ImageView btnPlayPause = binding.icon;
-        ViewClickHelper.setOnDebouncedClick(btnPlayPause, new PlaySongAction(this,adapter));
+        ViewClickHelper.setOnDebouncedClick(binding.container, new OpenSongDetailsAction(this,adapter));
+        ViewClickHelper.setOnDebouncedClick(binding.arrow, new SongClickAction(this,adapter));
+        ViewClickHelper.setOnDebouncedClick(binding.icon, new PlaySongAction(this,adapter));
     }
 }

@@ -42,19 +42,18 @@ class FragmentHome : BaseFragment<AbstractProgressRecyclerBinding>(R.layout.frag
         vm.getAllRingtones {
             if (isAdded) {
                 mAdapter.submitList(vm.ringtones)
-                (binding!! as AbstractProgressRecyclerBinding).progressBar.setVisibility(View.GONE)
+                binding!!.progressBar.setVisibility(View.GONE)
             }
         }
     }
 
     override fun onFirstViewCreated() {
-        with(binding!! as AbstractProgressRecyclerBinding) {
+        with(binding!!) {
             recyclerView.setAdapter(mAdapter)
             mAdapter.listener = FragmentHomeClickHandler(this@FragmentHome)
         }
         // The click handler shows this dialog while an interstitial is pending.
-        val dialog = LoadingDialog(activity, getString(R.string.loading_advertisement))
-        loadingDialog = dialog
+        loadingDialog = LoadingDialog(activity, getString(R.string.loading_advertisement))
         ErrorLogger.log("HOME_SCREEN")
     }
 

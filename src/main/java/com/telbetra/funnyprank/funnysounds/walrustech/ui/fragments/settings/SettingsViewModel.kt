@@ -27,18 +27,16 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     /**
      * Every call launches its own coroutine. Nothing here merges repeated calls for the same id.
      */
-    fun downloadRingtone(setRingtone: Boolean, rawName: Int, editedFile: File) {
+    fun downloadRingtone(setRingtone: Boolean, soundResId: Int, targetFile: File) {
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
-            val defWork = async(Dispatchers.IO + exceptionHandler) {
+            val copied = async(Dispatchers.IO + exceptionHandler) {
                 Log.d("settingRingtone", "io thread")
-                val ringtoneName = rawName.toString()
                 val context = getApplication<Application>()
                 try {
                     val resources = context.resources
-                    // rawName is the raw resource id of the sound.
-                    val inputStream = resources.openRawResource(rawName)
+                    val inputStream = resources.openRawResource(soundResId)
                     withContext(Dispatchers.IO) {
-                        val out = try { FileOutputStream(editedFile) } catch (e: IOException) { inputStream.close(); throw e }
+                        val out = try { FileOutputStream(targetFile) } catch (e: IOException) { inputStream.close(); throw e }
                         var bufLength: Int
                         // Each read takes up to 2 MiB (2,097,152 bytes); the loop stops once read
                         // returns -1 at end of stream.
@@ -62,7 +60,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
                     false
                 }
             }
-            if (!defWork.await()) return@launch
+            if (!copied.await()) return@launch
             Log.d("settingRingtone", "IO thread complete")
             if (setRingtone) {
                 Log.d("settingRingtone", "for setting ringtone")
