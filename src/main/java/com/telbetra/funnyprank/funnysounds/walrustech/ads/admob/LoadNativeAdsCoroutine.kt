@@ -1,6 +1,6 @@
 package com.telbetra.funnyprank.funnysounds.walrustech.ads.admob
 
-import callbacks.ScreenAdCallback as AdOptions
+import callbacks.ScreenAdCallback
 import app.ads.AdEventListener
 import android.app.Activity
 import android.os.RemoteException
@@ -19,8 +19,8 @@ import z5.d_2
 internal class LoadNativeAdsCoroutine(
     private val activity: Activity,
     private val adUnitId: String,
-    private val listener: AdmobNativeAdLoader,
-    private val adOptions: AdOptions
+    private val nativeAdLoader: AdmobNativeAdLoader,
+    private val screenCallback: ScreenAdCallback
 ) : suspend (CoroutineScope) -> Unit {
 
     // Registers the native ad callbacks and options, then requests an ad.
@@ -36,7 +36,7 @@ internal class LoadNativeAdsCoroutine(
             lq.h("Failed to add google native ad listener", e)
         }
         // This registration is not guarded; if it throws, the final call never runs.
-        adLoaderBuilder.b(AdEventListener(listener, adOptions))
+        adLoaderBuilder.b(AdEventListener(nativeAdLoader, screenCallback))
         try {
             adLoaderDelegate.t2(zzbfw(4, false, -1, false, 1, null, false, 0, 0, false, 0))
         } catch (e: RemoteException) {
