@@ -9,12 +9,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import adsdk.AdLoadError;
-import z5.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class LoadedInterstitial {
     private FullScreenCallback fullScreenCallback;
 
-    public static void load(Context context, String adUnitId, d_2 request, InterstitialCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 callback.onAdFailedToLoad(new AdLoadError(1, "Invalid ad unit id"));

@@ -3,10 +3,10 @@ package app.ads;
 import android.app.Activity;
 
 
-import g.r0_2;
+import com.google.android.gms.ads.AdRequest;
+
 import interstitial.LoadedInterstitial;
 import listener.InterstitialLoadListener;
-import z5.d_2;
 
 /**
  * The interstitial slot: the loaded ad lives in AdState.interstitialAd (InterstitialLoadCallback stores it),
@@ -25,7 +25,7 @@ public final class AdManager {
             return;
         }
         AdState.isInterstitialLoading = true;
-        LoadedInterstitial.load(activity, config.interstitialAdUnitId, new d_2(new r0_2(14)),
+        LoadedInterstitial.load(activity, config.interstitialAdUnitId, new AdRequest.Builder().build(),
                 new InterstitialLoadCallback(this, new InterstitialLoadListener() {}));
     }
 

@@ -4,14 +4,13 @@ import callbacks.ScreenAdCallback
 import app.ads.AdEventListener
 import android.app.Activity
 import android.os.RemoteException
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.internal.ads.jh
 import com.google.android.gms.internal.ads.lq
 import com.google.android.gms.internal.ads.zzbfw
-import g.r0_2
 import kotlinx.coroutines.CoroutineScope
 import nativeads.NativeAdCallback
-import z5.b_2
-import z5.d_2
 
 /**
  * Coroutine body for an ad load; the scope argument is not used.
@@ -25,7 +24,7 @@ internal class LoadNativeAdsCoroutine(
 
     // Registers the native ad callbacks and options, then requests an ad.
     override suspend fun invoke(scope: CoroutineScope) {
-        val adLoaderBuilder = b_2(activity, adUnitId)
+        val adLoaderBuilder = AdLoader.Builder(activity, adUnitId)
         val adLoaderDelegate = adLoaderBuilder.b
         val nativeAdCallback = NativeAdCallback()
         try {
@@ -36,13 +35,13 @@ internal class LoadNativeAdsCoroutine(
             lq.h("Failed to add google native ad listener", e)
         }
         // This registration is not guarded; if it throws, the final call never runs.
-        adLoaderBuilder.b(AdEventListener(nativeAdLoader, screenCallback))
+        adLoaderBuilder.withAdListener(AdEventListener(nativeAdLoader, screenCallback))
         try {
             adLoaderDelegate.t2(zzbfw(4, false, -1, false, 1, null, false, 0, 0, false, 0))
         } catch (e: RemoteException) {
             lq.h("Failed to specify native ad options", e)
         }
         // Runs last, after every callback and option has been registered.
-        adLoaderBuilder.a().a(d_2(r0_2(14)))
+        adLoaderBuilder.build().loadAd(AdRequest.Builder().build())
     }
 }

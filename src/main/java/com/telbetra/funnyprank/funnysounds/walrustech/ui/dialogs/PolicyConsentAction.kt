@@ -5,7 +5,6 @@ import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.MainActivity
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
 import listeners.ActivityDialogListener
 import listeners.ConsentFormDismissListener
-import g.r0_2
 import h7.c_2
 import h7.i_2
 import h7.k_2
