@@ -16,7 +16,7 @@ public final class ErrorHandler extends AbstractCoroutineContextElement implemen
      * Logs a caught exception and passes its message on to the given callback.
      */
     public ErrorHandler(ScreenAdCallback messageSink) {
-        // Registered under HandlerKey.KEY so the execution context finds it as its exception
+        // Registered under CoroutineExceptionHandler.Key so the execution context finds it as its exception
         // handler.
         super(CoroutineExceptionHandler.Key);
         this.messageSink = messageSink;
@@ -25,9 +25,8 @@ public final class ErrorHandler extends AbstractCoroutineContextElement implemen
     @Override
     public final void handleException(CoroutineContext context, Throwable exception) {
         Log.e("adStatus", String.valueOf(exception.getMessage()));
-        // String.valueOf turns a null message into "null", so onAdError never receives null. The
-        // cast holds because the constructor only accepts a ScreenAdCallback.
+        // String.valueOf turns a null message into "null", so onAdError never receives null.
         String message = String.valueOf(exception.getMessage());
-        ((ScreenAdCallback) messageSink).onAdError(message);
+        messageSink.onAdError(message);
     }
 }
