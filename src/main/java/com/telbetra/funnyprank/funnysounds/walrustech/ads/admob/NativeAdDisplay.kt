@@ -24,9 +24,8 @@ class NativeAdDisplay {
         @JvmStatic
         fun show(context: Activity?, nativeAdContainer: ViewGroup) {
             if (context != null) {
-                val nativeLoader = AdState.nativeAd
                 // With no ad object, the container is hidden so the screen shows no empty slot.
-                if (nativeLoader == null) {
+                if (AdState.nativeAd == null) {
                     nativeAdContainer.visibility = View.GONE
                 } else {
                     nativeAdContainer.visibility = View.VISIBLE
