@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's native ad zl: a plain placeholder ad. a holds the texts
-// (o() headline, t() call to action, m() advertiser), c the icon (drawable b), a() the body.
+// (o() headline, t() call to action, m() advertiser), c the icon (drawable b), getBody() the body.
 package com.google.android.gms.internal.ads;
 
 import android.graphics.Color;
@@ -20,7 +20,7 @@ public final class zl extends NativeAd {
     }
 
     @Override
-    public String a() {
+    public String getBody() {
         return "A placeholder native ad";
     }
 

@@ -61,11 +61,11 @@ class NativeAdDisplay {
                             if (adView.bodyView != null) {
                                 // INVISIBLE keeps the body's space, so the layout does not shift
                                 // when the ad has no body text.
-                                if (nativeAd.a() == null) {
+                                if (nativeAd.body == null) {
                                     adView.bodyView!!.visibility = View.INVISIBLE
                                 } else {
                                     adView.bodyView!!.visibility = View.VISIBLE
-                                    (adView.bodyView as TextView).text = nativeAd.a()
+                                    (adView.bodyView as TextView).text = nativeAd.body
                                 }
                             }
                             if (adView.callToActionView != null) {
