@@ -7,6 +7,7 @@ import com.telbetra.funnyprank.funnysounds.walrustech.ads.admob.AdmobNativeAdLoa
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.MainActivity;
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.splash.FragmentSplashStart;
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 import com.google.android.gms.internal.ads.kk;
 import com.google.android.gms.internal.ads.lq;
 import com.google.android.gms.internal.ads.wt;
@@ -112,7 +113,7 @@ public final class AdEventListener extends AdEventCallbacks {
             case 1:
                 wt mediationListener = (wt) target;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-                com.google.ads.mediation.a_2 adMapper = (com.google.ads.mediation.a_2) mediationListener.v;
+                UnifiedNativeAdMapper adMapper = mediationListener.v;
                 // With no w, the event is forwarded only when a mapper exists and its m flag is
                 // set; with w present it is always forwarded.
                 if (mediationListener.w == null) {
@@ -160,7 +161,7 @@ public final class AdEventListener extends AdEventCallbacks {
             case 1:
                 wt mediationListener = (wt) target;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-                com.google.ads.mediation.a_2 adMapper = (com.google.ads.mediation.a_2) mediationListener.v;
+                UnifiedNativeAdMapper adMapper = mediationListener.v;
                 // With no w, the click is forwarded only when a mapper exists and its n flag is
                 // set; with w present it is always forwarded.
                 if (mediationListener.w == null) {
