@@ -10,11 +10,8 @@ import android.widget.FrameLayout;
 import adsdk.BannerSize;
 import adsdk.BannerView;
 
-import com.google.android.gms.internal.ads.iq;
-import com.google.android.gms.internal.ads.ms0;
-
 public final class AdSizeHelper {
-    public BannerView adSizeListener;
+    public BannerView adView;
 
     /**
      * Result is always marked adaptive, including the INVALID size.
@@ -27,8 +24,7 @@ public final class AdSizeHelper {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        // Holds the density, not a width; dividing pixels by it converts to dp.
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
         float adWidthPixels = adFrame.getWidth();
         // A frame not yet laid out reports width 0, so the full screen width is used.
         if (adWidthPixels == 0) {
@@ -36,8 +32,7 @@ public final class AdSizeHelper {
         }
 
         // Example: 1080 px at density 2.625 gives 411 dp.
-        adWidth = (int) (adWidthPixels / widthPixels);
-        BannerSize standardSize = BannerSize.STANDARD;
+        adWidth = (int) (adWidthPixels / density);
         int heightDp = getScreenOrientationHeightDp(activity);
         BannerSize adSize;
         // -1 means resources or metrics were unavailable.
@@ -64,7 +59,6 @@ public final class AdSizeHelper {
      * configuration are missing.
      */
     private static int getScreenOrientationHeightDp(Context context) {
-        ms0 adSize = iq.b;
         Resources r = context.getApplicationContext() != null
                 ? context.getApplicationContext().getResources() : context.getResources();
         if (r == null) {
