@@ -37,7 +37,6 @@ public final class AdEventListener extends AdEventCallbacks {
     public final void onAdLoaded() {
         switch (kind) {
             case 0:
-                AdmobNativeAdLoader admobNativeAdLoader = (AdmobNativeAdLoader) adListener;
                 Log.d("AdsInformation", "admob native onAdLoaded");
                 AdState.isNativeAdLoading = false;
                 ScreenAdCallback screenCallback = (ScreenAdCallback) target;
@@ -62,7 +61,6 @@ public final class AdEventListener extends AdEventCallbacks {
     public final void onAdFailedToLoad(AdLoadError error) {
         switch (kind) {
             case 0:
-                AdmobNativeAdLoader admobNativeAdLoader = (AdmobNativeAdLoader) adListener;
                 // Null-safe string concatenation, so this log runs before the null check below.
                 Log.e("AdsInformation", "admob native onAdFailedToLoad: " + ((String) error.message));
                 String message = (String) error.message;
@@ -105,7 +103,6 @@ public final class AdEventListener extends AdEventCallbacks {
     public final void onAdImpression() {
         switch (kind) {
             case 0:
-                AdmobNativeAdLoader admobNativeAdLoader = (AdmobNativeAdLoader) adListener;
                 Log.d("AdsInformation", "admob native onAdImpression");
                 // An impression clears AdState.nativeAd.
                 AdState.nativeAd = null;
