@@ -200,9 +200,9 @@ public final class AdEventListener extends AdEventCallbacks {
      * Storage is swapped compared with the other constructors: target holds the xa0, adListener
      * holds the string.
      */
-    public AdEventListener(xa0 xa0Var, String str) {
+    public AdEventListener(xa0 reporter, String adUnitId) {
         this.kind = 2;
-        this.target = xa0Var;
-        this.adListener = str;
+        this.target = reporter;
+        this.adListener = adUnitId;
     }
 }
