@@ -3,9 +3,8 @@ package callbacks;
 import android.util.Log;
 
 /**
- * The native-ad listener a screen hands to AdmobNativeAdLoader (also named NativeAdCallback,
- * AdStatusListener and AdOptions). screenType 0 means screen is the MainActivity, any other value a
- * FragmentSplashStart.
+ * The native-ad listener a screen hands to AdmobNativeAdLoader. screenType 0 means screen is the
+ * MainActivity, any other value a FragmentSplashStart.
  */
 public class ScreenAdCallback {
     public final int screenType;

@@ -1,7 +1,7 @@
 package config;
 
 /**
- * The app's remote-config flags (also known as flags.FeatureFlags). 0 until Remote Config sets
+ * The app's remote-config flags. 0 until Remote Config sets
  * them; a nonzero value turns the feature on.
  */
 public final class FeatureFlags {
