@@ -7,6 +7,7 @@ import com.telbetra.funnyprank.funnysounds.walrustech.ads.admob.AdmobNativeAdLoa
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.activities.MainActivity;
 import com.telbetra.funnyprank.funnysounds.walrustech.ui.fragments.splash.FragmentSplashStart;
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 import com.google.android.gms.internal.ads.kk;
 import com.google.android.gms.internal.ads.lq;
 import com.google.android.gms.internal.ads.wt;
@@ -36,7 +37,6 @@ public final class AdEventListener extends AdEventCallbacks {
     public final void onAdLoaded() {
         switch (kind) {
             case 0:
-                AdmobNativeAdLoader admobNativeAdLoader = (AdmobNativeAdLoader) adListener;
                 Log.d("AdsInformation", "admob native onAdLoaded");
                 AdState.isNativeAdLoading = false;
                 ScreenAdCallback screenCallback = (ScreenAdCallback) target;
@@ -61,7 +61,6 @@ public final class AdEventListener extends AdEventCallbacks {
     public final void onAdFailedToLoad(AdLoadError error) {
         switch (kind) {
             case 0:
-                AdmobNativeAdLoader admobNativeAdLoader = (AdmobNativeAdLoader) adListener;
                 // Null-safe string concatenation, so this log runs before the null check below.
                 Log.e("AdsInformation", "admob native onAdFailedToLoad: " + ((String) error.message));
                 String message = (String) error.message;
@@ -104,7 +103,6 @@ public final class AdEventListener extends AdEventCallbacks {
     public final void onAdImpression() {
         switch (kind) {
             case 0:
-                AdmobNativeAdLoader admobNativeAdLoader = (AdmobNativeAdLoader) adListener;
                 Log.d("AdsInformation", "admob native onAdImpression");
                 // An impression clears AdState.nativeAd.
                 AdState.nativeAd = null;
@@ -112,7 +110,7 @@ public final class AdEventListener extends AdEventCallbacks {
             case 1:
                 wt mediationListener = (wt) target;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-                com.google.ads.mediation.a_2 adMapper = (com.google.ads.mediation.a_2) mediationListener.v;
+                UnifiedNativeAdMapper adMapper = mediationListener.v;
                 // With no w, the event is forwarded only when a mapper exists and its m flag is
                 // set; with w present it is always forwarded.
                 if (mediationListener.w == null) {
@@ -160,7 +158,7 @@ public final class AdEventListener extends AdEventCallbacks {
             case 1:
                 wt mediationListener = (wt) target;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-                com.google.ads.mediation.a_2 adMapper = (com.google.ads.mediation.a_2) mediationListener.v;
+                UnifiedNativeAdMapper adMapper = mediationListener.v;
                 // With no w, the click is forwarded only when a mapper exists and its n flag is
                 // set; with w present it is always forwarded.
                 if (mediationListener.w == null) {
@@ -202,9 +200,9 @@ public final class AdEventListener extends AdEventCallbacks {
      * Storage is swapped compared with the other constructors: target holds the xa0, adListener
      * holds the string.
      */
-    public AdEventListener(xa0 xa0Var, String str) {
+    public AdEventListener(xa0 reporter, String adUnitId) {
         this.kind = 2;
-        this.target = xa0Var;
-        this.adListener = str;
+        this.target = reporter;
+        this.adListener = adUnitId;
     }
 }

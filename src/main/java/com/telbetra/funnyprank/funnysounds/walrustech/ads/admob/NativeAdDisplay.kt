@@ -24,9 +24,8 @@ class NativeAdDisplay {
         @JvmStatic
         fun show(context: Activity?, nativeAdContainer: ViewGroup) {
             if (context != null) {
-                val nativeLoader = AdState.nativeAd
                 // With no ad object, the container is hidden so the screen shows no empty slot.
-                if (nativeLoader == null) {
+                if (AdState.nativeAd == null) {
                     nativeAdContainer.visibility = View.GONE
                 } else {
                     nativeAdContainer.visibility = View.VISIBLE
@@ -62,11 +61,11 @@ class NativeAdDisplay {
                             if (adView.bodyView != null) {
                                 // INVISIBLE keeps the body's space, so the layout does not shift
                                 // when the ad has no body text.
-                                if (nativeAd.a() == null) {
+                                if (nativeAd.body == null) {
                                     adView.bodyView!!.visibility = View.INVISIBLE
                                 } else {
                                     adView.bodyView!!.visibility = View.VISIBLE
-                                    (adView.bodyView as TextView).text = nativeAd.a()
+                                    (adView.bodyView as TextView).text = nativeAd.body
                                 }
                             }
                             if (adView.callToActionView != null) {
