@@ -3,10 +3,10 @@ package effects;
 
 public class EffectInfo {
     public final Object operation;
-    public final cancellation.CancelSignal signal;
+    public final androidx.core.os.CancellationSignal signal;
     public boolean completed;
 
-    public EffectInfo(app.remote.FragmentOperation operation, cancellation.CancelSignal signal) {
+    public EffectInfo(app.remote.FragmentOperation operation, androidx.core.os.CancellationSignal signal) {
         this.operation = operation;
         this.signal = signal;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * while onCancel reads them as view, controller, animation info and operation. Each cast must
  * match how the instance was built.
  */
-public final class AnimationCanceler implements cancellation.CancelListener, persistence.DatabaseFunction {
+public final class AnimationCanceler implements androidx.core.os.CancellationSignal.OnCancelListener, persistence.DatabaseFunction {
     public final Object fragment;
     public final Object view;
     public final Object animationInfo;

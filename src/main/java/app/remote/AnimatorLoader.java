@@ -21,7 +21,7 @@ public final class AnimatorLoader extends effects.EffectInfo {
     public final boolean isPop;
     public boolean loaded;
 
-    public AnimatorLoader(FragmentOperation operation, cancellation.CancelSignal signal, boolean isPop) {
+    public AnimatorLoader(FragmentOperation operation, androidx.core.os.CancellationSignal signal, boolean isPop) {
         super(operation, signal);
         this.isPop = isPop;
     }

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 import androidx.fragment.app.c_2;
-import cancellation.CancelSignal;
+import androidx.core.os.CancellationSignal;
 import widgets.TransitionAnimation;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +45,7 @@ public class AnimatorLoaderTest {
         c_2 fragment = new c_2();
         fragment.c0 = new AnimationInfo();
         fragment.c0.nextTransition = transition;
-        return new AnimatorLoader(new FragmentOperation(state, fragment), new CancelSignal(), pop);
+        return new AnimatorLoader(new FragmentOperation(state, fragment), new CancellationSignal(), pop);
     }
 
     String loaded(int transition, FragmentOperation.State state) {

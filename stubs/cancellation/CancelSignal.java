@@ -1,5 +1,0 @@
-// Stand-in for androidx core's CancellationSignal handed to a fragment special effect.
-package cancellation;
-
-public final class CancelSignal {
-}
