@@ -40,9 +40,9 @@ public final class ConsentInfo {
     }
 
     /** No server: the stored answers stand; a form is pending only when one was stored as available. */
-    public void requestUpdate(consent.ConsentUpdateListener listener) {
+    public void requestUpdate(com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener listener) {
         reloadForm();
-        listener.updateConsentState();
+        listener.onConsentInfoUpdateSuccess();
     }
 
     public void reloadForm() {

@@ -4,7 +4,7 @@ import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
 
 /**
  * The compiler's switch map over ConsentInformation.PrivacyOptionsRequirementStatus for
- * TaskWrapper.updateConsentState: REQUIRED is 1, NOT_REQUIRED 2, UNKNOWN 3.
+ * TaskWrapper.onConsentInfoUpdateSuccess: REQUIRED is 1, NOT_REQUIRED 2, UNKNOWN 3.
  */
 public final class PrivacyStatusMappings {
     public static final int[] $SwitchMap$com$google$android$ump$ConsentInformation$PrivacyOptionsRequirementStatus = new int[PrivacyOptionsRequirementStatus.values().length];

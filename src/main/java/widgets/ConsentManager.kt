@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The app's consent helper: asks for the consent information at start and tells the listener
- * when consent gathering is done (TaskWrapper.updateConsentState decides on the answer).
+ * when consent gathering is done (TaskWrapper.onConsentInfoUpdateSuccess decides on the answer).
  */
 class ConsentManager(@JvmField val activity: Activity, @JvmField val listener: ActivityDialogListener?) {
     @JvmField

@@ -31,7 +31,7 @@ import java.util.Set;
  * callback method runs, and first and second are cast to whatever that branch expects. An instance
  * built with the wrong kind or argument types fails with ClassCastException when it is called.
  */
-public final class TaskWrapper implements androidx.core.os.CancellationSignal.OnCancelListener, callbacks.AsyncCallback, consent.ConsentUpdateListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, com.google.firebase.inject.Deferred.DeferredHandler, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.OnCompleteListener {
+public final class TaskWrapper implements androidx.core.os.CancellationSignal.OnCancelListener, callbacks.AsyncCallback, com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, com.google.firebase.inject.Deferred.DeferredHandler, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.OnCompleteListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -146,7 +146,7 @@ public final class TaskWrapper implements androidx.core.os.CancellationSignal.On
      * is told consent is ready at once.
      */
     @Override
-    public final void updateConsentState() {
+    public final void onConsentInfoUpdateSuccess() {
         common.ConsentInfo consentInfo = (common.ConsentInfo) this.first;
         widgets.ConsentManager manager = (widgets.ConsentManager) this.second;
         Intrinsics.checkNotNullParameter(manager, "this$0");
