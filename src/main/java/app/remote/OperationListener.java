@@ -1,6 +1,6 @@
 package app.remote;
 
-public final class OperationListener implements OperationChangeListener {
+public final class OperationListener implements androidx.fragment.app.FragmentOnAttachListener {
     public final androidx.fragment.app.c_2 operations;
 
     public OperationListener(androidx.fragment.app.c_2 operations) {
@@ -8,7 +8,7 @@ public final class OperationListener implements OperationChangeListener {
     }
 
     @Override
-    public final void onOperationChanged(androidx.fragment.app.f_2 manager, androidx.fragment.app.c_2 fragment) {
+    public final void onAttachFragment(androidx.fragment.app.FragmentManager manager, androidx.fragment.app.Fragment fragment) {
         // Throws NullPointerException when operations is null. Nothing else happens here.
         this.operations.getClass();
     }
