@@ -14,10 +14,10 @@ import h7.l_2
 import h7.z_2
 import java.util.concurrent.Executor
 import p0.j1_2
-import com.google.android.material.bottomsheet.BottomSheetDialog as f_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 internal class PolicyConsentAction(
-    private val dialog: f_2,
+    private val dialog: BottomSheetDialog,
     private val host: ActivityDialogListener,
 ) : () -> Unit {
 

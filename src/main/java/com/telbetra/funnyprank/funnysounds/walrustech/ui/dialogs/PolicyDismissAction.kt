@@ -1,10 +1,10 @@
 package com.telbetra.funnyprank.funnysounds.walrustech.ui.dialogs
 
 import listeners.ActivityDialogListener
-import com.google.android.material.bottomsheet.BottomSheetDialog as f_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 internal class PolicyDismissAction(
-    private val dialog: f_2,
+    private val dialog: BottomSheetDialog,
     private val host: ActivityDialogListener,
 ) : () -> Unit {
 
