@@ -7,6 +7,7 @@ import android.util.Log;
 import appconfig.AppServices;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import builders.ContainerBuilder;
 
@@ -37,8 +38,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
-
-import runtime.TaskCalls;
 
 import settings.ConfigSettings;
 
@@ -72,7 +71,7 @@ public final class RemoteConfigManager {
             // Each fetch is given up after 60 seconds.
             settings.fetchTimeoutSeconds = 60L;
             settings.minimumFetchIntervalSeconds = settingsBuilder.minimumFetchInterval;
-            TaskCalls.callOn(new SettingsCallable(firebaseRemoteConfig2, 4, settings), firebaseRemoteConfig2.executor);
+            Tasks.call(firebaseRemoteConfig2.executor, new SettingsCallable(firebaseRemoteConfig2, 4, settings));
 
             Context applicationContext = firebaseRemoteConfig2.context;
             HashMap defaults = new HashMap();
@@ -150,7 +149,7 @@ public final class RemoteConfigManager {
                 firebaseRemoteConfig2.defaultsClient.put(defaultsContainer).onSuccessTask(com.google.firebase.concurrent.FirebaseExecutors.directExecutor(), new IndexedContinuation(6));
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                TaskCalls.forResult(null);
+                Tasks.forResult(null);
             }
             RemoteConfigClient firebaseRemoteConfig = AppServices.remoteConfig();
             FetchHandler firebaseRemoteConfigValue = firebaseRemoteConfig.fetchHandler;
