@@ -9,6 +9,8 @@ import appconfig.AppServices;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import builders.ContainerBuilder;
 
 import callables.SettingsCallable;
@@ -17,7 +19,6 @@ import com.telbetra.funnyprank.funnysounds.walrustech.R;
 
 import configclient.ActivateContinuation;
 import configclient.RemoteConfigClient;
-import configclient.SettingsBuilder;
 
 import configdata.ConfigContainer;
 import configdata.FetchHandler;
@@ -62,7 +63,7 @@ public final class RemoteConfigManager {
         if (networkChecker.isConnected()) {
             RemoteConfigClient firebaseRemoteConfig2 = AppServices.remoteConfig();
             MinimumFetchIntervalSettings configSettings = MinimumFetchIntervalSettings.INSTANCE;
-            SettingsBuilder settingsBuilder = new SettingsBuilder();
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
             // Whatever the settings block leaves in the builder is copied into the settings below.
             settingsBuilder.minimumFetchInterval = FetchHandler.defaultMinimumFetchInterval;
             configSettings.invoke(settingsBuilder);
