@@ -7,12 +7,10 @@ import listeners.ActivityDialogListener
 import listeners.ConsentFormDismissListener
 import g.r0_2
 import h7.c_2
-import h7.i_2
 import h7.k_2
 import h7.l0_2
 import h7.l_2
 import h7.z_2
-import java.util.concurrent.Executor
 import p0.j1_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -48,15 +46,15 @@ internal class PolicyConsentAction(
                     }
                     if (!retryInProgress) {
                         consentInformation.b(true)
-                        val logger = consentInformation.h
+                        val requestParameters = consentInformation.h
                         val onSuccessListener = m3.b_2(24, consentInformation)
                         val onFailureListener = m3.b_2(19, consentInformation)
                         val requestLoader = consentInformation.b
-                        (requestLoader.w as Executor).execute(
+                        requestLoader.w.execute(
                             j1_2(
                                 requestLoader,
                                 activity,
-                                logger,
+                                requestParameters,
                                 onSuccessListener,
                                 onFailureListener,
                                 3,
@@ -77,7 +75,7 @@ internal class PolicyConsentAction(
                 // Privacy options are not required, so no form is shown; code 2 is posted.
                 z_2.a.post(k_2(dismissListener, 2))
             } else {
-                val consentForm = formManager.d.get() as i_2?
+                val consentForm = formManager.d.get()
                 if (consentForm == null) {
                     z_2.a.post(k_2(dismissListener, 3))
                 } else {
