@@ -8,8 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class IntentProcessor {
-    public static int status;
-
     public final List<Intent> finished = new ArrayList<>();
 
     public void process(Intent intent) {

@@ -7,8 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public final class EventStore extends SQLiteOpenHelper {
-    public static final encoding.PayloadEncoding DEFAULT_ENCODING = new encoding.PayloadEncoding("proto");
-
     public EventStore(Context context, String name) {
         super(context, name, null, 1);
     }

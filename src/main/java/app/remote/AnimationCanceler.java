@@ -32,7 +32,6 @@ public final class AnimationCanceler implements androidx.core.os.CancellationSig
         String query = (String) this.fragment;
         Map map = (Map) this.animationInfo;
         core.EventFilter filter = (core.EventFilter) this.operation;
-        encoding.PayloadEncoding defaultEncoding = persistence.EventStore.DEFAULT_ENCODING;
         eventStore.getClass();
         // No bind arguments are passed, so the query text must contain no placeholders.
         return (records.QueryResult) persistence.EventStore.readCursor(((SQLiteDatabase) obj).rawQuery(query, new String[0]), new mappers.CursorMapper(eventStore, map, filter, 4));

@@ -134,7 +134,6 @@ public final class TaskWrapper implements androidx.core.os.CancellationSignal.On
             default:
                 core.IntentProcessor processor = (core.IntentProcessor) first;
                 Intent intent = (Intent) second;
-                int status = core.IntentProcessor.status;
                 processor.process(intent);
                 break;
         }
@@ -277,7 +276,6 @@ public final class TaskWrapper implements androidx.core.os.CancellationSignal.On
                 case 8: {
                     realtime.ConfigFetcher fetcher = (realtime.ConfigFetcher) this.first;
                     Date fetchTime = (Date) this.second;
-                    int[] backoffSteps = realtime.ConfigFetcher.BACKOFF_STEPS;
                     fetcher.getClass();
                     // On success, stores status -1 and the given fetch time under the metadata
                     // lock.
@@ -304,7 +302,6 @@ public final class TaskWrapper implements androidx.core.os.CancellationSignal.On
                 case 9: {
                     realtime.ConfigFetcher fetcher = (realtime.ConfigFetcher) this.first;
                     Map headers = (Map) this.second;
-                    int[] backoffSteps = realtime.ConfigFetcher.BACKOFF_STEPS;
                     return fetcher.fetchIfNeeded(0L, task, headers);
                 }
                 // Realtime connection attempt. The old connection is cleared first so that a
