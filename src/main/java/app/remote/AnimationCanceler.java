@@ -40,7 +40,7 @@ public final class AnimationCanceler implements androidx.core.os.CancellationSig
     @Override
     public final void onCancel() {
         View view = (View) this.view;
-        EffectsController controller = (androidx.fragment.app.b_2) this.fragment;
+        EffectsController controller = (EffectsController) this.fragment;
         AnimatorLoader animatorLoader = (AnimatorLoader) this.animationInfo;
         FragmentOperation operation = (FragmentOperation) this.operation;
         Intrinsics.checkNotNullParameter(controller, "this$0");

@@ -73,7 +73,7 @@ public final class TaskWrapper implements androidx.core.os.CancellationSignal.On
             case 4:
                 upload.Uploader eventUploader = (upload.Uploader) first;
                 Iterable iterable = (Iterable) second;
-                persistence.EventStore eventStore = (persistence.EventStore) eventUploader.eventStore;
+                persistence.EventStore eventStore = eventUploader.eventStore;
                 eventStore.getClass();
                 // An empty id list runs no statement at all, so no empty IN clause is ever built.
                 if (iterable.iterator().hasNext()) {
@@ -93,7 +93,7 @@ public final class TaskWrapper implements androidx.core.os.CancellationSignal.On
                     long count = ((Integer) entry.getValue()).intValue();
                     Reason reason = Reason.INVALID_PAYLOD;
                     String key = (String) entry.getKey();
-                    persistence.EventStore metricsStore = (persistence.EventStore) dropReporter.metricsStore;
+                    persistence.EventStore metricsStore = dropReporter.metricsStore;
                     metricsStore.getClass();
                     metricsStore.record(new upload.DropRecord(count, key, reason));
                 }
@@ -171,7 +171,7 @@ public final class TaskWrapper implements androidx.core.os.CancellationSignal.On
                 formLoader.getClass();
                 // Must run on the main thread. The pending form is read again from this loader.
                 common.ThreadChecks.assertMainThread();
-                common.ConsentFormSpec formSpec = (common.ConsentFormSpec) formLoader.pendingForm.get();
+                common.ConsentFormSpec formSpec = formLoader.pendingForm.get();
                 // An empty form slot sends an error to the failure callback instead of building a
                 // form.
                 if (formSpec == null) {
