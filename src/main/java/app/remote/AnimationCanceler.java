@@ -51,7 +51,7 @@ public final class AnimationCanceler implements androidx.core.os.CancellationSig
         view.clearAnimation();
         controller.container.endViewTransition(view);
         animatorLoader.complete();
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Animation from operation " + operation + " has been cancelled.");
         }
     }

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.remote.FragmentOperation.State;
 
 import com.telbetra.funnyprank.funnysounds.walrustech.R;
@@ -65,10 +67,10 @@ public final class AnimatorLoader extends effects.EffectInfo {
                     // 4097 picks the open animators, 8194 the close animators and 4099 the fade
                     // animators. 4100 and 8197 pick the theme's activity open and close
                     // animations. Any other nonzero transition sets -1.
-                    if (transition != 4097) {
-                        if (transition != 8194) {
+                    if (transition != FragmentTransaction.TRANSIT_FRAGMENT_OPEN) {
+                        if (transition != FragmentTransaction.TRANSIT_FRAGMENT_CLOSE) {
                             if (transition != 8197) {
-                                if (transition != 4099) {
+                                if (transition != FragmentTransaction.TRANSIT_FRAGMENT_FADE) {
                                     if (transition != 4100) {
                                         animId = -1;
                                     } else if (isVisible) {

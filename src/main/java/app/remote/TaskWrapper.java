@@ -260,7 +260,7 @@ public final class TaskWrapper implements androidx.core.os.CancellationSignal.On
         FragmentOperation operation = (FragmentOperation) this.second;
         Intrinsics.checkNotNullParameter(operation, "$operation");
         animator.end();
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
         }
     }
@@ -322,7 +322,7 @@ public final class TaskWrapper implements androidx.core.os.CancellationSignal.On
                         responseCode = (client.connection = (HttpURLConnection) connectionTask.getResult()).getResponseCode();
                         // Only a 200 resets the retry count, clears the backoff and starts
                         // listening on the stream.
-                        if (responseCode.intValue() == 200) {
+                        if (responseCode.intValue() == HttpURLConnection.HTTP_OK) {
                             client.resetRetryCount();
                             client.metadata.setBackoff(0, realtime.FetchMetadata.NO_BACKOFF_TIME);
                             (client.streamHandler = client.createStreamHandler(client.connection)).listen();
@@ -355,10 +355,10 @@ public final class TaskWrapper implements androidx.core.os.CancellationSignal.On
                         // Only a response that neither failed nor returned 200 reports an error,
                         // and a 403 takes its detail from the error body. Every other outcome goes
                         // to retryConnection.
-                        if (!connectionFailed && responseCode != null && responseCode.intValue() != 200) {
+                        if (!connectionFailed && responseCode != null && responseCode.intValue() != HttpURLConnection.HTTP_OK) {
                             String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                                     responseCode);
-                            String detail = responseCode.intValue() == 403
+                            String detail = responseCode.intValue() == HttpURLConnection.HTTP_FORBIDDEN
                                     ? realtime.RealtimeConnection.readErrorMessage(client.connection.getErrorStream())
                                     : message;
                             client.notifyError(new FirebaseRemoteConfigServerException(responseCode.intValue(), detail, 0));

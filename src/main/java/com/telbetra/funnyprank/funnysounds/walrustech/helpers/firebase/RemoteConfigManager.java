@@ -90,10 +90,10 @@ public final class RemoteConfigManager {
                     String value = null;
                     // Parser event codes: 1 is END_DOCUMENT, 2 is START_TAG, 3 is END_TAG and 4 is
                     // TEXT.
-                    for (int eventType = xmlPullParser.getEventType(); eventType != 1; eventType = xmlPullParser.next()) {
-                        if (eventType == 2) {
+                    for (int eventType = xmlPullParser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xmlPullParser.next()) {
+                        if (eventType == XmlPullParser.START_TAG) {
                             tagName = xmlPullParser.getName();
-                        } else if (eventType == 3) {
+                        } else if (eventType == XmlPullParser.END_TAG) {
                             // An entry is stored only if both its key and its value were seen.
                             // Both are then reset so they do not carry into the next entry. A
                             // repeated key overwrites the earlier value.
@@ -108,7 +108,7 @@ public final class RemoteConfigManager {
                             }
                             // Clearing the tag makes text that follows a closing tag get ignored.
                             tagName = null;
-                        } else if (eventType == 4 && tagName != null) {
+                        } else if (eventType == XmlPullParser.TEXT && tagName != null) {
                             char c = 65535;
                             // 106079 and 111972721 are the String.hashCode values of "key" and
                             // "value". The equals checks guard against collisions. c stays 65535

@@ -5,6 +5,7 @@ import android.util.TypedValue;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
@@ -49,7 +50,7 @@ public abstract class PolicyDialogs {
 
         // Feature 1 is Window.FEATURE_NO_TITLE. Window features must be requested before any
         // content is set, or Android throws.
-        dialog.getDelegate().requestWindowFeature(1);
+        dialog.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         LayoutInflater inflater = LayoutInflater.from(activity);
         Display display = null;
@@ -58,7 +59,7 @@ public abstract class PolicyDialogs {
                 inflated, "inflate(...)");
         ConsentBaseBinding binding = (ConsentBaseBinding) inflated;
         // Also requested before setContentView, for the same reason.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(binding.root);
         dialog.setCanceledOnTouchOutside(true);
 
@@ -71,7 +72,7 @@ public abstract class PolicyDialogs {
             DisplayManager manager = ContextCompat.getSystemService(activity, DisplayManager.class);
             if (manager != null) {
                 // Display id 0 is Display.DEFAULT_DISPLAY.
-                display = manager.getDisplay(0);
+                display = manager.getDisplay(Display.DEFAULT_DISPLAY);
             }
             if (display != null) {
                 heightPixels = activity.createDisplayContext(display).getResources().getDisplayMetrics().heightPixels;
