@@ -11,7 +11,7 @@ import h7.k_2
 import h7.l0_2
 import h7.l_2
 import h7.z_2
-import p0.j1_2
+import common.ConsentInfoRequest
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 internal class PolicyConsentAction(
@@ -47,11 +47,11 @@ internal class PolicyConsentAction(
                     if (!retryInProgress) {
                         consentInformation.b(true)
                         val requestParameters = consentInformation.h
-                        val onSuccessListener = m3.b_2(24, consentInformation)
-                        val onFailureListener = m3.b_2(19, consentInformation)
+                        val onSuccessListener = common.ConsentReloadListener(24, consentInformation)
+                        val onFailureListener = common.ConsentReloadListener(19, consentInformation)
                         val requestLoader = consentInformation.b
                         requestLoader.w.execute(
-                            j1_2(
+                            ConsentInfoRequest(
                                 requestLoader,
                                 activity,
                                 requestParameters,
@@ -81,7 +81,7 @@ internal class PolicyConsentAction(
                 } else {
                     // Shows the cached form; when none is cached, code 3 is posted instead.
                     consentForm.a(activity, dismissListener)
-                    formManager.b.execute(b.k_2(23, formManager))
+                    formManager.b.execute(common.NextFormLoadTask(23, formManager))
                 }
             }
         }

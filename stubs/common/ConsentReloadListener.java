@@ -1,15 +1,13 @@
 // Stand-in for the UMP consent SDK's listeners of a consent-information reload (kind 24 success,
 // kind 19 failure): with no server the stored answers stand; the form slot is read again on
 // success, and the retry ends either way.
-package m3;
+package common;
 
-import common.ConsentInfo;
-
-public final class b_2 {
+public final class ConsentReloadListener {
     private final int kind;
     private final ConsentInfo info;
 
-    public b_2(int kind, ConsentInfo info) {
+    public ConsentReloadListener(int kind, ConsentInfo info) {
         this.kind = kind;
         this.info = info;
     }

@@ -1,13 +1,13 @@
 // Stand-in for the UMP consent SDK's consent-information request (kind 3): no server, so the
 // request always succeeds and the success listener is told.
-package p0;
+package common;
 
 import android.app.Activity;
 
-public final class j1_2 implements Runnable {
-    private final m3.b_2 onSuccess;
+public final class ConsentInfoRequest implements Runnable {
+    private final ConsentReloadListener onSuccess;
 
-    public j1_2(Object loader, Activity activity, Object params, m3.b_2 onSuccess, m3.b_2 onFailure, int kind, int flags) {
+    public ConsentInfoRequest(Object loader, Activity activity, Object params, ConsentReloadListener onSuccess, ConsentReloadListener onFailure, int kind, int flags) {
         this.onSuccess = onSuccess;
     }
 
