@@ -61,7 +61,7 @@ public final class RemoteConfigManager {
      */
     public final void checkRemoteConfig(ResultCallback onConfigChecked) {
         if (networkChecker.isConnected()) {
-            RemoteConfigClient firebaseRemoteConfig2 = AppServices.remoteConfig();
+            RemoteConfigClient remoteConfig = AppServices.remoteConfig();
             MinimumFetchIntervalSettings configSettings = MinimumFetchIntervalSettings.INSTANCE;
             FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
             // Whatever the settings block leaves in the builder is copied into the settings below.
@@ -72,9 +72,9 @@ public final class RemoteConfigManager {
             // Each fetch is given up after 60 seconds.
             settings.fetchTimeoutSeconds = 60L;
             settings.minimumFetchIntervalSeconds = settingsBuilder.minimumFetchInterval;
-            Tasks.call(firebaseRemoteConfig2.executor, new SettingsCallable(firebaseRemoteConfig2, 4, settings));
+            Tasks.call(remoteConfig.executor, new SettingsCallable(remoteConfig, 4, settings));
 
-            Context applicationContext = firebaseRemoteConfig2.context;
+            Context applicationContext = remoteConfig.context;
             HashMap defaults = new HashMap();
             // Collect the key/value entries of the bundled defaults XML
             try {
@@ -147,7 +147,7 @@ public final class RemoteConfigManager {
                 // Every default is stored as a String, since only element text is collected.
                 containerBuilder.configsJson = new JSONObject(defaults);
                 ConfigContainer defaultsContainer = containerBuilder.build();
-                firebaseRemoteConfig2.defaultsClient.put(defaultsContainer).onSuccessTask(com.google.firebase.concurrent.FirebaseExecutors.directExecutor(), new IndexedContinuation(6));
+                remoteConfig.defaultsClient.put(defaultsContainer).onSuccessTask(com.google.firebase.concurrent.FirebaseExecutors.directExecutor(), new IndexedContinuation(6));
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
                 Tasks.forResult(null);
@@ -162,8 +162,8 @@ public final class RemoteConfigManager {
             headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
             // Fetch first, then activate on success. Completion, success or not, goes to
             // TaskWrapper with onConfigChecked.
-            Task firebaseConfig = firebaseRemoteConfigValue.fetchedClient.get().continueWithTask(firebaseRemoteConfigValue.executor, new FetchContinuation(firebaseRemoteConfigValue, minimumFetchInterval, headers)).onSuccessTask(com.google.firebase.concurrent.FirebaseExecutors.directExecutor(), new IndexedContinuation(7));
-            firebaseConfig.onSuccessTask(firebaseRemoteConfig.executor, new ActivateContinuation(firebaseRemoteConfig)).addOnCompleteListener(new TaskWrapper(this, 0,onConfigChecked));
+            Task fetchTask = firebaseRemoteConfigValue.fetchedClient.get().continueWithTask(firebaseRemoteConfigValue.executor, new FetchContinuation(firebaseRemoteConfigValue, minimumFetchInterval, headers)).onSuccessTask(com.google.firebase.concurrent.FirebaseExecutors.directExecutor(), new IndexedContinuation(7));
+            fetchTask.onSuccessTask(firebaseRemoteConfig.executor, new ActivateContinuation(firebaseRemoteConfig)).addOnCompleteListener(new TaskWrapper(this, 0,onConfigChecked));
         } else {
             Log.d(logTag, "checkRemoteConfig: Internet Not Found!");
             onConfigChecked.invoke(false);
