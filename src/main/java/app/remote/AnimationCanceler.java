@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * while onCancel reads them as view, controller, animation info and operation. Each cast must
  * match how the instance was built.
  */
-public final class AnimationCanceler implements cancellation.CancelListener, persistence.DatabaseFunction {
+public final class AnimationCanceler implements androidx.core.os.CancellationSignal.OnCancelListener, persistence.DatabaseFunction {
     public final Object fragment;
     public final Object view;
     public final Object animationInfo;
@@ -32,7 +32,6 @@ public final class AnimationCanceler implements cancellation.CancelListener, per
         String query = (String) this.fragment;
         Map map = (Map) this.animationInfo;
         core.EventFilter filter = (core.EventFilter) this.operation;
-        encoding.PayloadEncoding defaultEncoding = persistence.EventStore.DEFAULT_ENCODING;
         eventStore.getClass();
         // No bind arguments are passed, so the query text must contain no placeholders.
         return (records.QueryResult) persistence.EventStore.readCursor(((SQLiteDatabase) obj).rawQuery(query, new String[0]), new mappers.CursorMapper(eventStore, map, filter, 4));
@@ -41,7 +40,7 @@ public final class AnimationCanceler implements cancellation.CancelListener, per
     @Override
     public final void onCancel() {
         View view = (View) this.view;
-        EffectsController controller = (androidx.fragment.app.b_2) this.fragment;
+        EffectsController controller = (EffectsController) this.fragment;
         AnimatorLoader animatorLoader = (AnimatorLoader) this.animationInfo;
         FragmentOperation operation = (FragmentOperation) this.operation;
         Intrinsics.checkNotNullParameter(controller, "this$0");
@@ -52,7 +51,7 @@ public final class AnimationCanceler implements cancellation.CancelListener, per
         view.clearAnimation();
         controller.container.endViewTransition(view);
         animatorLoader.complete();
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Animation from operation " + operation + " has been cancelled.");
         }
     }

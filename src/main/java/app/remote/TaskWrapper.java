@@ -31,7 +31,7 @@ import java.util.Set;
  * callback method runs, and first and second are cast to whatever that branch expects. An instance
  * built with the wrong kind or argument types fails with ClassCastException when it is called.
  */
-public final class TaskWrapper implements cancellation.CancelListener, callbacks.AsyncCallback, consent.ConsentUpdateListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, com.google.firebase.inject.Deferred.DeferredHandler, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.OnCompleteListener {
+public final class TaskWrapper implements androidx.core.os.CancellationSignal.OnCancelListener, callbacks.AsyncCallback, com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, com.google.firebase.inject.Deferred.DeferredHandler, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.OnCompleteListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -73,7 +73,7 @@ public final class TaskWrapper implements cancellation.CancelListener, callbacks
             case 4:
                 upload.Uploader eventUploader = (upload.Uploader) first;
                 Iterable iterable = (Iterable) second;
-                persistence.EventStore eventStore = (persistence.EventStore) eventUploader.eventStore;
+                persistence.EventStore eventStore = eventUploader.eventStore;
                 eventStore.getClass();
                 // An empty id list runs no statement at all, so no empty IN clause is ever built.
                 if (iterable.iterator().hasNext()) {
@@ -93,7 +93,7 @@ public final class TaskWrapper implements cancellation.CancelListener, callbacks
                     long count = ((Integer) entry.getValue()).intValue();
                     Reason reason = Reason.INVALID_PAYLOD;
                     String key = (String) entry.getKey();
-                    persistence.EventStore metricsStore = (persistence.EventStore) dropReporter.metricsStore;
+                    persistence.EventStore metricsStore = dropReporter.metricsStore;
                     metricsStore.getClass();
                     metricsStore.record(new upload.DropRecord(count, key, reason));
                 }
@@ -134,7 +134,6 @@ public final class TaskWrapper implements cancellation.CancelListener, callbacks
             default:
                 core.IntentProcessor processor = (core.IntentProcessor) first;
                 Intent intent = (Intent) second;
-                int status = core.IntentProcessor.status;
                 processor.process(intent);
                 break;
         }
@@ -146,7 +145,7 @@ public final class TaskWrapper implements cancellation.CancelListener, callbacks
      * is told consent is ready at once.
      */
     @Override
-    public final void updateConsentState() {
+    public final void onConsentInfoUpdateSuccess() {
         common.ConsentInfo consentInfo = (common.ConsentInfo) this.first;
         widgets.ConsentManager manager = (widgets.ConsentManager) this.second;
         Intrinsics.checkNotNullParameter(manager, "this$0");
@@ -172,7 +171,7 @@ public final class TaskWrapper implements cancellation.CancelListener, callbacks
                 formLoader.getClass();
                 // Must run on the main thread. The pending form is read again from this loader.
                 common.ThreadChecks.assertMainThread();
-                common.ConsentFormSpec formSpec = (common.ConsentFormSpec) formLoader.pendingForm.get();
+                common.ConsentFormSpec formSpec = formLoader.pendingForm.get();
                 // An empty form slot sends an error to the failure callback instead of building a
                 // form.
                 if (formSpec == null) {
@@ -261,7 +260,7 @@ public final class TaskWrapper implements cancellation.CancelListener, callbacks
         FragmentOperation operation = (FragmentOperation) this.second;
         Intrinsics.checkNotNullParameter(operation, "$operation");
         animator.end();
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
         }
     }
@@ -277,7 +276,6 @@ public final class TaskWrapper implements cancellation.CancelListener, callbacks
                 case 8: {
                     realtime.ConfigFetcher fetcher = (realtime.ConfigFetcher) this.first;
                     Date fetchTime = (Date) this.second;
-                    int[] backoffSteps = realtime.ConfigFetcher.BACKOFF_STEPS;
                     fetcher.getClass();
                     // On success, stores status -1 and the given fetch time under the metadata
                     // lock.
@@ -304,7 +302,6 @@ public final class TaskWrapper implements cancellation.CancelListener, callbacks
                 case 9: {
                     realtime.ConfigFetcher fetcher = (realtime.ConfigFetcher) this.first;
                     Map headers = (Map) this.second;
-                    int[] backoffSteps = realtime.ConfigFetcher.BACKOFF_STEPS;
                     return fetcher.fetchIfNeeded(0L, task, headers);
                 }
                 // Realtime connection attempt. The old connection is cleared first so that a
@@ -325,7 +322,7 @@ public final class TaskWrapper implements cancellation.CancelListener, callbacks
                         responseCode = (client.connection = (HttpURLConnection) connectionTask.getResult()).getResponseCode();
                         // Only a 200 resets the retry count, clears the backoff and starts
                         // listening on the stream.
-                        if (responseCode.intValue() == 200) {
+                        if (responseCode.intValue() == HttpURLConnection.HTTP_OK) {
                             client.resetRetryCount();
                             client.metadata.setBackoff(0, realtime.FetchMetadata.NO_BACKOFF_TIME);
                             (client.streamHandler = client.createStreamHandler(client.connection)).listen();
@@ -358,10 +355,10 @@ public final class TaskWrapper implements cancellation.CancelListener, callbacks
                         // Only a response that neither failed nor returned 200 reports an error,
                         // and a 403 takes its detail from the error body. Every other outcome goes
                         // to retryConnection.
-                        if (!connectionFailed && responseCode != null && responseCode.intValue() != 200) {
+                        if (!connectionFailed && responseCode != null && responseCode.intValue() != HttpURLConnection.HTTP_OK) {
                             String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                                     responseCode);
-                            String detail = responseCode.intValue() == 403
+                            String detail = responseCode.intValue() == HttpURLConnection.HTTP_FORBIDDEN
                                     ? realtime.RealtimeConnection.readErrorMessage(client.connection.getErrorStream())
                                     : message;
                             client.notifyError(new FirebaseRemoteConfigServerException(responseCode.intValue(), detail, 0));

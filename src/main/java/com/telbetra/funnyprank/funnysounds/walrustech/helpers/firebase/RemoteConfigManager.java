@@ -7,6 +7,9 @@ import android.util.Log;
 import appconfig.AppServices;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import builders.ContainerBuilder;
 
@@ -16,7 +19,6 @@ import com.telbetra.funnyprank.funnysounds.walrustech.R;
 
 import configclient.ActivateContinuation;
 import configclient.RemoteConfigClient;
-import configclient.SettingsBuilder;
 
 import configdata.ConfigContainer;
 import configdata.FetchHandler;
@@ -37,8 +39,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
-
-import runtime.TaskCalls;
 
 import settings.ConfigSettings;
 
@@ -61,9 +61,9 @@ public final class RemoteConfigManager {
      */
     public final void checkRemoteConfig(ResultCallback onConfigChecked) {
         if (networkChecker.isConnected()) {
-            RemoteConfigClient firebaseRemoteConfig2 = AppServices.remoteConfig();
+            RemoteConfigClient remoteConfig = AppServices.remoteConfig();
             MinimumFetchIntervalSettings configSettings = MinimumFetchIntervalSettings.INSTANCE;
-            SettingsBuilder settingsBuilder = new SettingsBuilder();
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
             // Whatever the settings block leaves in the builder is copied into the settings below.
             settingsBuilder.minimumFetchInterval = FetchHandler.defaultMinimumFetchInterval;
             configSettings.invoke(settingsBuilder);
@@ -72,9 +72,9 @@ public final class RemoteConfigManager {
             // Each fetch is given up after 60 seconds.
             settings.fetchTimeoutSeconds = 60L;
             settings.minimumFetchIntervalSeconds = settingsBuilder.minimumFetchInterval;
-            TaskCalls.callOn(new SettingsCallable(firebaseRemoteConfig2, 4, settings), firebaseRemoteConfig2.executor);
+            Tasks.call(remoteConfig.executor, new SettingsCallable(remoteConfig, 4, settings));
 
-            Context applicationContext = firebaseRemoteConfig2.context;
+            Context applicationContext = remoteConfig.context;
             HashMap defaults = new HashMap();
             // Collect the key/value entries of the bundled defaults XML
             try {
@@ -90,10 +90,10 @@ public final class RemoteConfigManager {
                     String value = null;
                     // Parser event codes: 1 is END_DOCUMENT, 2 is START_TAG, 3 is END_TAG and 4 is
                     // TEXT.
-                    for (int eventType = xmlPullParser.getEventType(); eventType != 1; eventType = xmlPullParser.next()) {
-                        if (eventType == 2) {
+                    for (int eventType = xmlPullParser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xmlPullParser.next()) {
+                        if (eventType == XmlPullParser.START_TAG) {
                             tagName = xmlPullParser.getName();
-                        } else if (eventType == 3) {
+                        } else if (eventType == XmlPullParser.END_TAG) {
                             // An entry is stored only if both its key and its value were seen.
                             // Both are then reset so they do not carry into the next entry. A
                             // repeated key overwrites the earlier value.
@@ -108,7 +108,7 @@ public final class RemoteConfigManager {
                             }
                             // Clearing the tag makes text that follows a closing tag get ignored.
                             tagName = null;
-                        } else if (eventType == 4 && tagName != null) {
+                        } else if (eventType == XmlPullParser.TEXT && tagName != null) {
                             char c = 65535;
                             // 106079 and 111972721 are the String.hashCode values of "key" and
                             // "value". The equals checks guard against collisions. c stays 65535
@@ -147,10 +147,10 @@ public final class RemoteConfigManager {
                 // Every default is stored as a String, since only element text is collected.
                 containerBuilder.configsJson = new JSONObject(defaults);
                 ConfigContainer defaultsContainer = containerBuilder.build();
-                firebaseRemoteConfig2.defaultsClient.put(defaultsContainer).onSuccessTask(com.google.firebase.concurrent.FirebaseExecutors.directExecutor(), new IndexedContinuation(6));
+                remoteConfig.defaultsClient.put(defaultsContainer).onSuccessTask(com.google.firebase.concurrent.FirebaseExecutors.directExecutor(), new IndexedContinuation(6));
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                TaskCalls.forResult(null);
+                Tasks.forResult(null);
             }
             RemoteConfigClient firebaseRemoteConfig = AppServices.remoteConfig();
             FetchHandler firebaseRemoteConfigValue = firebaseRemoteConfig.fetchHandler;
@@ -162,8 +162,8 @@ public final class RemoteConfigManager {
             headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
             // Fetch first, then activate on success. Completion, success or not, goes to
             // TaskWrapper with onConfigChecked.
-            Task firebaseConfig = firebaseRemoteConfigValue.fetchedClient.get().continueWithTask(firebaseRemoteConfigValue.executor, new FetchContinuation(firebaseRemoteConfigValue, minimumFetchInterval, headers)).onSuccessTask(com.google.firebase.concurrent.FirebaseExecutors.directExecutor(), new IndexedContinuation(7));
-            firebaseConfig.onSuccessTask(firebaseRemoteConfig.executor, new ActivateContinuation(firebaseRemoteConfig)).addOnCompleteListener(new TaskWrapper(this, 0,onConfigChecked));
+            Task fetchTask = firebaseRemoteConfigValue.fetchedClient.get().continueWithTask(firebaseRemoteConfigValue.executor, new FetchContinuation(firebaseRemoteConfigValue, minimumFetchInterval, headers)).onSuccessTask(com.google.firebase.concurrent.FirebaseExecutors.directExecutor(), new IndexedContinuation(7));
+            fetchTask.onSuccessTask(firebaseRemoteConfig.executor, new ActivateContinuation(firebaseRemoteConfig)).addOnCompleteListener(new TaskWrapper(this, 0,onConfigChecked));
         } else {
             Log.d(logTag, "checkRemoteConfig: Internet Not Found!");
             onConfigChecked.invoke(false);

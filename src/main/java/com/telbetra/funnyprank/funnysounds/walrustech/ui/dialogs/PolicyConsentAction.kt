@@ -6,17 +6,15 @@ import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
 import listeners.ActivityDialogListener
 import listeners.ConsentFormDismissListener
 import h7.c_2
-import h7.i_2
 import h7.k_2
 import h7.l0_2
 import h7.l_2
 import h7.z_2
-import java.util.concurrent.Executor
-import p0.j1_2
-import com.google.android.material.bottomsheet.BottomSheetDialog as f_2
+import common.ConsentInfoRequest
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 internal class PolicyConsentAction(
-    private val dialog: f_2,
+    private val dialog: BottomSheetDialog,
     private val host: ActivityDialogListener,
 ) : () -> Unit {
 
@@ -47,15 +45,15 @@ internal class PolicyConsentAction(
                     }
                     if (!retryInProgress) {
                         consentInformation.b(true)
-                        val logger = consentInformation.h
-                        val onSuccessListener = m3.b_2(24, consentInformation)
-                        val onFailureListener = m3.b_2(19, consentInformation)
+                        val requestParameters = consentInformation.h
+                        val onSuccessListener = common.ConsentReloadListener(24, consentInformation)
+                        val onFailureListener = common.ConsentReloadListener(19, consentInformation)
                         val requestLoader = consentInformation.b
-                        (requestLoader.w as Executor).execute(
-                            j1_2(
+                        requestLoader.w.execute(
+                            ConsentInfoRequest(
                                 requestLoader,
                                 activity,
-                                logger,
+                                requestParameters,
                                 onSuccessListener,
                                 onFailureListener,
                                 3,
@@ -76,13 +74,13 @@ internal class PolicyConsentAction(
                 // Privacy options are not required, so no form is shown; code 2 is posted.
                 z_2.a.post(k_2(dismissListener, 2))
             } else {
-                val consentForm = formManager.d.get() as i_2?
+                val consentForm = formManager.d.get()
                 if (consentForm == null) {
                     z_2.a.post(k_2(dismissListener, 3))
                 } else {
                     // Shows the cached form; when none is cached, code 3 is posted instead.
                     consentForm.a(activity, dismissListener)
-                    formManager.b.execute(b.k_2(23, formManager))
+                    formManager.b.execute(common.NextFormLoadTask(23, formManager))
                 }
             }
         }
