@@ -17,6 +17,6 @@ public final class BindingUtils {
 
     public static DataBinder inflate(LayoutInflater inflater, int layoutId, ViewGroup parent) {
         View view = inflater.inflate(layoutId, parent, false);
-        return mapper.b(view, layoutId);
+        return mapper.getDataBinder(view, layoutId);
     }
 }

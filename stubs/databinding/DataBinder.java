@@ -115,7 +115,7 @@ public abstract class DataBinder {
         for (int j = 0; j < names.length; j++) {
             int slot = includes.indexes[parentIndex][j];
             if (names[j].equals(name) && bindings[slot] == null) {
-                bindings[slot] = BindingUtils.mapper.b(child, includes.layoutIds[parentIndex][j]);
+                bindings[slot] = BindingUtils.mapper.getDataBinder(child, includes.layoutIds[parentIndex][j]);
                 return true;
             }
         }

@@ -7,8 +7,8 @@ import databinding.DataBinder;
 
 public abstract class MergedDataBinderMapper {
     /** The binding for a view inflated from layoutId, or null when the layout is not bound. */
-    public abstract DataBinder b(View view, int layoutId);
+    public abstract DataBinder getDataBinder(View view, int layoutId);
 
     /** The layout id for a root tag "layout/NAME_0", or 0. */
-    public abstract int d(String tag);
+    public abstract int getLayoutId(String tag);
 }

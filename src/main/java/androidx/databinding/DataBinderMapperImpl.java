@@ -31,7 +31,7 @@ public final class DataBinderMapperImpl extends MergedDataBinderMapper {
             "item_language", "item_song"};
 
     @Override
-    public DataBinder b(View view, int layoutId) {
+    public DataBinder getDataBinder(View view, int layoutId) {
         int index = -1;
         for (int i = 0; i < LAYOUTS.length; i++) {
             if (LAYOUTS[i] == layoutId) {
@@ -45,7 +45,7 @@ public final class DataBinderMapperImpl extends MergedDataBinderMapper {
         if (!("layout/" + NAMES[index] + "_0").equals(tag)) {
             throw new IllegalArgumentException("The tag for " + NAMES[index] + " is invalid. Received: " + tag);
         }
-        Object[] b;
+        Object[] bindings;
         switch (index) {
             case 0: return new SplashFragmentBinding(view);
             case 1: return new MainActivityBinding(view);
@@ -54,17 +54,20 @@ public final class DataBinderMapperImpl extends MergedDataBinderMapper {
             case 4: return new ProgressRecyclerBinding(view);
             case 5: return new MainSettingsBinding(view);
             case 6:
-                b = DataBinder.mapBindings(view, 6, null, RingtonePlayerBinding.sViewsWithIds);
-                return tagged(view, new RingtonePlayerBinding(null, view, (ImageView) b[3], (ImageView) b[4],
-                        (ImageView) b[5], (ConstraintLayout) b[0], (SeekBar) b[2], (TextView) b[1]));
+                bindings = DataBinder.mapBindings(view, 6, null, RingtonePlayerBinding.sViewsWithIds);
+                return tagged(view, new RingtonePlayerBinding(null, view, (ImageView) bindings[3],
+                        (ImageView) bindings[4], (ImageView) bindings[5], (ConstraintLayout) bindings[0],
+                        (SeekBar) bindings[2], (TextView) bindings[1]));
             case 7: return new RingtoneOptionsBinding(view);
             case 8: return new PolicyBinding(view);
             case 9:
-                b = DataBinder.mapBindings(view, 3, null, ConsentFormBinding.sViewsWithIds);
-                return tagged(view, new ConsentFormBinding(null, view, (Button) b[1], (Button) b[2], (RelativeLayout) b[0]));
+                bindings = DataBinder.mapBindings(view, 3, null, ConsentFormBinding.sViewsWithIds);
+                return tagged(view, new ConsentFormBinding(null, view, (Button) bindings[1], (Button) bindings[2],
+                        (RelativeLayout) bindings[0]));
             case 10:
-                b = DataBinder.mapBindings(view, 5, null, ProceedDialogBinding.sViewsWithIds);
-                return tagged(view, new ProceedDialogBinding(null, view, (Button) b[3], (Button) b[4], (ConstraintLayout) b[0]));
+                bindings = DataBinder.mapBindings(view, 5, null, ProceedDialogBinding.sViewsWithIds);
+                return tagged(view, new ProceedDialogBinding(null, view, (Button) bindings[3], (Button) bindings[4],
+                        (ConstraintLayout) bindings[0]));
             case 11: return new MusicDialogBinding(view);
             case 12: return new DialogMusicBinding(view);
             case 13: return new ConfirmDialogBinding(view);
@@ -74,9 +77,10 @@ public final class DataBinderMapperImpl extends MergedDataBinderMapper {
             case 17: return new LanguageListBinding(view);
             case 18: return new OptionItemBinding(view);
             default:
-                b = DataBinder.mapBindings(view, 5, null, null);
-                return tagged(view, new SettingOptionBinding(null, view, (ImageView) b[1], (ImageView) b[2],
-                        (ConstraintLayout) b[0], (TextView) b[3], (TextView) b[4]));
+                bindings = DataBinder.mapBindings(view, 5, null, null);
+                return tagged(view, new SettingOptionBinding(null, view, (ImageView) bindings[1],
+                        (ImageView) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[3],
+                        (TextView) bindings[4]));
         }
     }
 
@@ -88,7 +92,7 @@ public final class DataBinderMapperImpl extends MergedDataBinderMapper {
     }
 
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         for (int i = 0; i < NAMES.length; i++) {
             if (("layout/" + NAMES[i] + "_0").equals(tag)) {
                 return LAYOUTS[i];

@@ -146,9 +146,9 @@ public class BindingsTest {
         assertSame(byTag, bindings[2]);
         assertSame(frame, bindings[3]);
         assertTrue(bindings[4] instanceof EmptyLayoutBinding);
-        assertEquals(0, BindingUtils.mapper.d("not a layout tag"));
-        assertEquals(R.layout.item_song, BindingUtils.mapper.d("layout/item_song_0"));
+        assertEquals(0, BindingUtils.mapper.getLayoutId("not a layout tag"));
+        assertEquals(R.layout.item_song, BindingUtils.mapper.getLayoutId("layout/item_song_0"));
         View wrongTag = new LinearLayout(context);
-        assertThrows(IllegalArgumentException.class, () -> BindingUtils.mapper.b(wrongTag, R.layout.loading_ad));
+        assertThrows(IllegalArgumentException.class, () -> BindingUtils.mapper.getDataBinder(wrongTag, R.layout.loading_ad));
     }
 }

@@ -56,7 +56,7 @@ class ErrorDialogFragment : DialogFragment() {
         // visible.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val view = inflater.inflate(R.layout.dialog_error, container, false)
-        val root = BindingUtils.mapper.b(view, R.layout.dialog_error).also {
+        val root = BindingUtils.mapper.getDataBinder(view, R.layout.dialog_error).also {
             binding = it as SimpleDialogBaseBinding
         }.root
         return root

@@ -74,7 +74,7 @@ class PermissionDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val view = inflater.inflate(R.layout.dialog_permission, container, false)
-        val root = BindingUtils.mapper.b(view, R.layout.dialog_permission).also {
+        val root = BindingUtils.mapper.getDataBinder(view, R.layout.dialog_permission).also {
             binding = it as ButtonPanelBinding
         }.root
         return root

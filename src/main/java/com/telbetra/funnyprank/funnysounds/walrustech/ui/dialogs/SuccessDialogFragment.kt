@@ -66,7 +66,7 @@ class SuccessDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val view = inflater.inflate(R.layout.dialog_success, container, false)
-        val root = BindingUtils.mapper.b(view, R.layout.dialog_success).also {
+        val root = BindingUtils.mapper.getDataBinder(view, R.layout.dialog_success).also {
             binding = it as AbstractDialogBinding
         }.root
         return root

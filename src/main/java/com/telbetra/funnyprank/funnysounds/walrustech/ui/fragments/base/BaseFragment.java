@@ -78,11 +78,11 @@ public abstract class BaseFragment<T extends DataBinder> extends BaseNavFragment
                 }
                 String tagName = (String) tag;
                 MergedDataBinderMapper mergedMapper = BindingUtils.mapper;
-                int tagLayoutId = mergedMapper.d(tagName);
+                int tagLayoutId = mergedMapper.getLayoutId(tagName);
                 if (tagLayoutId == 0) {
                     throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
                 }
-                bindView = mergedMapper.b(view, tagLayoutId);
+                bindView = mergedMapper.getDataBinder(view, tagLayoutId);
             }
             binding = (T) bindView;
             ViewParent parent = view.getParent();
@@ -99,7 +99,7 @@ public abstract class BaseFragment<T extends DataBinder> extends BaseNavFragment
         int layout = layoutId;
         // attachToRoot is false because the fragment manager adds the returned view itself.
         View inflated = inflater.inflate(layout, container, false);
-        DataBinder b2 = BindingUtils.mapper.b(inflated, layout);
+        DataBinder b2 = BindingUtils.mapper.getDataBinder(inflated, layout);
         binding = (T) b2;
         Intrinsics.checkNotNull(b2);
         // Kept across onDestroyView so the next onCreateView skips inflation.
