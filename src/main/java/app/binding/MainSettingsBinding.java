@@ -15,10 +15,10 @@ import includes.IncludedLayouts;
 public final class MainSettingsBinding extends AbstractMiniPlayerBinding {
 
   // The mini_player layout is included at view index 1
-  public static final IncludedLayouts includedLayouts;
+  public static final IncludedLayouts sIncludes;
   static {
-    includedLayouts = new IncludedLayouts(5);
-    includedLayouts.setIncludes(0, 
+    sIncludes = new IncludedLayouts(5);
+    sIncludes.setIncludes(0, 
         new int[] {1},
         new int[] {R.layout.mini_player},
         new String[] {"mini_player"});
@@ -28,7 +28,7 @@ public final class MainSettingsBinding extends AbstractMiniPlayerBinding {
 
   public MainSettingsBinding(View _root) {
     // Five slots: the root at 0, the included mini_player at 1 and the three ids at 2 to 4.
-    this(_root, mapBindings(_root, 5, includedLayouts, viewIndexById));
+    this(_root, mapBindings(_root, 5, sIncludes, viewIndexById));
   }
 
   private MainSettingsBinding(View _root, Object[] bindings) {
