@@ -14,7 +14,8 @@ import com.telbetra.funnyprank.funnysounds.walrustech.R;
 public final class DialogMusicBinding extends AbstractDialogBinding {
 
   /**
-   * Starts as -1 so every bit reads as dirty until the constructor's call to U sets it to 1.
+   * Starts as -1 so every bit reads as dirty until the constructor's call to invalidateAll sets it
+   * to 1.
    */
   public long mDirtyFlags = -1L;
 
@@ -23,7 +24,7 @@ public final class DialogMusicBinding extends AbstractDialogBinding {
     this(_root, mapBindings(_root, 5, null, viewIndexById));
   }
 
-  // Views found once by W, indexed as in viewIndexById (0 is the root)
+  // Views found once by mapBindings, indexed as in viewIndexById (0 is the root)
   private DialogMusicBinding(View _root, Object[] bindings) {
     // Index 4 is btn_cancel, 1 is mainLayoutDialog and 3 is tv_message; each cast fails if the
     // layout changes that view's type.
@@ -37,7 +38,7 @@ public final class DialogMusicBinding extends AbstractDialogBinding {
   @Override
   public void executeBindings() {
     synchronized (this) {
-      // This layout has no expressions to apply, so Q only clears the flag.
+      // This layout has no expressions to apply, so executeBindings only clears the flag.
       mDirtyFlags = 0;
     }
   }

@@ -41,7 +41,8 @@ public final class HeaderEmojiBinding extends AbstractClickableBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // The emoji image loads only when bit 1 is set, as after U or on the first pass from -1.
+    // The emoji image loads only when bit 1 is set, as after invalidateAll or on the first pass
+    // from -1.
     if ((dirtyFlags & 0x1L) != 0) {
 
         app.ringtones.RingtoneUtils.loadImage(((ImageView) clickableView), androidx.core.content.ContextCompat.getDrawable(((ImageView) clickableView).getContext(), R.drawable.ic_emoji));

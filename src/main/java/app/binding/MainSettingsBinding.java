@@ -51,14 +51,15 @@ public final class MainSettingsBinding extends AbstractMiniPlayerBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    // After clearing its own flag, Q calls R on the included binding.
+    // After clearing its own flag, executeBindings calls executePendingBindings on the included
+    // binding.
     miniPlayerBinding.executePendingBindings();
   }
 
   @Override
   public void invalidateAll() {
     synchronized (this) {
-        // This class marks bit 2, not 1, then calls U on the included binding so that both start
+        // This class marks bit 2, not 1, then calls invalidateAll on the included binding so that both start
         // dirty.
         mDirtyFlags = 2;
     }
