@@ -6,8 +6,7 @@ import android.view.animation.Interpolator;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieComposition;
-
-import values.KeyframeValue;
+import com.airbnb.lottie.model.content.GradientColor;
 
 /**
  * Defines the timing and values for a single keyframe.
@@ -136,10 +135,10 @@ public class Keyframe<T> {
   }
 
   /**
-   * Unchecked casts: T must be KeyframeValue or a supertype.
+   * Unchecked casts: T must be GradientColor or a supertype.
    */
   @SuppressWarnings("unchecked")
-  public Keyframe(KeyframeValue startValue, KeyframeValue endValue) {
+  public Keyframe(GradientColor startValue, GradientColor endValue) {
     this.composition = null;
     this.startValue = (T) startValue;
     this.endValue = (T) endValue;
