@@ -51,7 +51,7 @@ import sounds.SoundListHelper;
  */
 public abstract class RingtoneUtils {
     /**
-     * The cache key for isInstantApp2. It holds the application context last checked.
+     * The cache key for isInstantApp. It holds the application context last checked.
      */
     public static Context appContext = null;
     /**
@@ -328,7 +328,7 @@ public abstract class RingtoneUtils {
             mediaMetadataRetriever.setDataSource(application, uri);
             // Key 9 is the platform's duration key. The value comes back as text holding
             // milliseconds.
-            String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+            String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             Intrinsics.checkNotNull(extractMetadata);
             // From this point on, the catch block parses the retrieved text instead of the
             // default. The default only covers exceptions raised before this assignment, such as a
@@ -344,7 +344,7 @@ public abstract class RingtoneUtils {
      * Returns the first type other than UNKNOWN in list order, so earlier parsers take priority. A
      * null buffer or an empty list gives UNKNOWN.
      */
-    public static ImageType getImageType(List list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageType getType(List list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageType.UNKNOWN;
         }
@@ -366,10 +366,10 @@ public abstract class RingtoneUtils {
     }
 
     /**
-     * Works like getImageType, but on a stream. It returns UNKNOWN for a null stream or when no
+     * Works like the buffer getType, but on a stream. It returns UNKNOWN for a null stream or when no
      * parser recognises the header.
      */
-    public static ImageType getStreamImageType(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
+    public static ImageType getType(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
         if (inputStream == null) {
             return ImageType.UNKNOWN;
         }
@@ -407,7 +407,7 @@ public abstract class RingtoneUtils {
     }
 
     // The result is cached per application context.
-    public static synchronized boolean isInstantApp2(Context context) {
+    public static synchronized boolean isInstantApp(Context context) {
         Context applicationContext = context.getApplicationContext();
         // The cache is reused only when the stored context is the very same application context
         // object, checked by identity. A different application context forces a fresh check.
@@ -475,7 +475,7 @@ public abstract class RingtoneUtils {
      * null always throws a NullPointerException with this fixed message. Any other value passes
      * with no effect.
      */
-    public static void requireNonNull(Object obj) {
+    public static void checkNotNullFromProvides(Object obj) {
         if (obj == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
