@@ -36,7 +36,7 @@ public final class EmojiLoadingBinding extends AbstractClickableBinding {
         Guideline guideline = (Guideline) bindings[3];
         ProgressBar loadingBar = (ProgressBar) bindings[4];
         TextView headerTitle = (TextView) bindings[2];
-        ((ImageView) this.clickableView).setTag(null);
+        this.clickableView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -55,7 +55,7 @@ public final class EmojiLoadingBinding extends AbstractClickableBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             View clickableView = this.clickableView;
             RingtoneUtils.loadImage((ImageView) clickableView,
-                    androidx.core.content.ContextCompat.getDrawable(((ImageView) clickableView).getContext(), R.drawable.ic_emoji));
+                    androidx.core.content.ContextCompat.getDrawable(clickableView.getContext(), R.drawable.ic_emoji));
         }
     }
 

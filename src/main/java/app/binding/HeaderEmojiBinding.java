@@ -27,7 +27,7 @@ public final class HeaderEmojiBinding extends AbstractClickableBinding {
     Guideline guideline90 = ((Guideline) bindings[3]);
     ProgressBar loadingBar = ((ProgressBar) bindings[4]);
     TextView headerTitle = ((TextView) bindings[2]);
-    ((ImageView) clickableView).setTag(null);
+    clickableView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -45,7 +45,7 @@ public final class HeaderEmojiBinding extends AbstractClickableBinding {
     // from -1.
     if ((dirtyFlags & 0x1L) != 0) {
 
-        app.ringtones.RingtoneUtils.loadImage(((ImageView) clickableView), androidx.core.content.ContextCompat.getDrawable(((ImageView) clickableView).getContext(), R.drawable.ic_emoji));
+        app.ringtones.RingtoneUtils.loadImage(((ImageView) clickableView), androidx.core.content.ContextCompat.getDrawable(clickableView.getContext(), R.drawable.ic_emoji));
     }
   }
 
