@@ -53,7 +53,6 @@ public final class EmojiLoadingBinding extends AbstractClickableBinding {
         }
         // Only a full invalidation loads the emoji drawable, because no other flag exists here.
         if ((dirtyFlags & 0x1L) != 0) {
-            View clickableView = this.clickableView;
             RingtoneUtils.loadImage((ImageView) clickableView,
                     androidx.core.content.ContextCompat.getDrawable(clickableView.getContext(), R.drawable.ic_emoji));
         }

@@ -49,7 +49,6 @@ public final class MainActivityBinding extends DrawerBaseBinding {
                 , (MaterialToolbar) bindings[5]);
         this.containerFrame.setTag(null);
         this.drawerLayout.setTag(null);
-        DataBinder navDrawerContent = this.navDrawerContent;
         if (navDrawerContent != null) {
             navDrawerContent.containingBinding = this;
         }

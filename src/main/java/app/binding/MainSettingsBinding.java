@@ -9,7 +9,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.telbetra.funnyprank.funnysounds.walrustech.R;
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.DataBinder;
 import includes.IncludedLayouts;
 
 public final class MainSettingsBinding extends AbstractMiniPlayerBinding {
@@ -36,10 +35,9 @@ public final class MainSettingsBinding extends AbstractMiniPlayerBinding {
     super(null, _root, (LottieAnimationView) bindings[2], (PlayerBaseBinding) bindings[1]);
     LottieAnimationView animationViewMusic = ((LottieAnimationView) bindings[4]);
     MaterialCardView centerSoundAnim = ((MaterialCardView) bindings[3]);
-    DataBinder includedBinding = this.miniPlayerBinding;
-    if (includedBinding != null) {
+    if (miniPlayerBinding != null) {
       // Mark this binding as the container of the included one
-      includedBinding.containingBinding = this;
+      miniPlayerBinding.containingBinding = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);

@@ -67,7 +67,6 @@ public final class NavDrawerContentBinding extends NavDrawerBaseBinding {
         }
         // Only a full invalidation loads the emoji drawable into headerIcon.
         if ((dirtyFlags & 0x1L) != 0) {
-            ImageView headerIcon = this.headerIcon;
             RingtoneUtils.loadImage(headerIcon,
                     androidx.core.content.ContextCompat.getDrawable(headerIcon.getContext(),
                             R.drawable.ic_emoji));

@@ -64,7 +64,6 @@ public final class SettingOptionBinding extends SettingItemBinding {
         // The arrow image and both listeners are set only on full invalidation. Replacing
         // viewModel or itemClickListener takes effect only after invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-            ImageView arrow = this.arrow;
             RingtoneUtils.loadImage(arrow,
                     androidx.core.content.ContextCompat.getDrawable(arrow.getContext(), R.drawable.ic_setting_option));
             BindingAdapters.bindListener(this.titleText,
