@@ -15,8 +15,6 @@ class SoundItem(
     @JvmField val background: Int,
 ) : SettingModel(R.drawable.ic_play, name, durationText) {
     val name: String get() = title
-    val soundRes: Int get() = resId
-    val url: Int get() = resId
     var icon: Int
         get() = iconRes
         set(value) {

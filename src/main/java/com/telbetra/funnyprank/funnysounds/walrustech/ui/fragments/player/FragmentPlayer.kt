@@ -112,7 +112,7 @@ class FragmentPlayer: BaseFragment<AbstractMiniPlayerBinding>(R.layout.fragment_
                     // is skipped and mediaPlayer stays null.
                     mediaPlayer = MediaPlayer.create(
                         globalActivity.value as Activity,
-                        tracks[index].soundRes
+                        tracks[index].resId
                     )?.apply {
                         start()
                         isLooping = true
@@ -121,7 +121,7 @@ class FragmentPlayer: BaseFragment<AbstractMiniPlayerBinding>(R.layout.fragment_
                 }
             } else {
                 stopMusic()
-                mediaPlayer = MediaPlayer.create(getAppContext(), tracks[index].soundRes)?.apply {
+                mediaPlayer = MediaPlayer.create(getAppContext(), tracks[index].resId)?.apply {
                     start()
                     isLooping = true
                     updateTrackUi(index, R.drawable.ic_pause)
@@ -132,7 +132,7 @@ class FragmentPlayer: BaseFragment<AbstractMiniPlayerBinding>(R.layout.fragment_
             // logged.
             try {
                 stopMusic()
-                mediaPlayer = MediaPlayer.create(getAppContext(), tracks[index].soundRes)?.apply {
+                mediaPlayer = MediaPlayer.create(getAppContext(), tracks[index].resId)?.apply {
                     start()
                     isLooping = true
                     updateTrackUi(index, R.drawable.ic_pause)

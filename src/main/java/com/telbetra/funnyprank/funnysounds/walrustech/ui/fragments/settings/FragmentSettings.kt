@@ -222,7 +222,7 @@ class FragmentSettings : BaseFragment<AbstractRingtoneBinding>(R.layout.fragment
                 } else {
                     // Passing true marks this download as a step toward setting or sharing, unlike
                     // the plain download in downloadRingtone.
-                    viewModel.downloadRingtone(true,helper.config().items[args.index].url,ringtoneFile!!)
+                    viewModel.downloadRingtone(true,helper.config().items[args.index].resId,ringtoneFile!!)
                 }
 
             } else {
@@ -278,7 +278,7 @@ class FragmentSettings : BaseFragment<AbstractRingtoneBinding>(R.layout.fragment
                     showMessageDialog(message)
                 } else {
                     Log.d("settingRingtone", "Go For download")
-                    viewModel.downloadRingtone(false,helper.config().items[args.index].url,ringtoneFile!!)
+                    viewModel.downloadRingtone(false,helper.config().items[args.index].resId,ringtoneFile!!)
                 }
             } else {
                 showMessage(getString(R.string.error_message))
