@@ -11,19 +11,19 @@ import databinding.DataBinder;
 
 public abstract class AbstractFrameButtonBinding extends DataBinder {
 
-  @NonNull public final Button actionButton;
+  @NonNull public final Button continueButton;
   @NonNull public final FrameLayout containerLayout;
-  @NonNull public final RecyclerView listView;
+  @NonNull public final RecyclerView languageRecyclerView;
 
 
   /**
    * The argument order is container, button, list, which differs from the field order; match it in
    * subclass calls.
    */
-  public AbstractFrameButtonBinding(Object _bindingComponent, View _root, FrameLayout containerLayout, Button actionButton, RecyclerView listView) {
+  public AbstractFrameButtonBinding(Object _bindingComponent, View _root, FrameLayout containerLayout, Button continueButton, RecyclerView languageRecyclerView) {
     super(0, _root, _bindingComponent);
     this.containerLayout = containerLayout;
-    this.actionButton = actionButton;
-    this.listView = listView;
+    this.continueButton = continueButton;
+    this.languageRecyclerView = languageRecyclerView;
   }
 }

@@ -93,7 +93,7 @@ public class BindingsTest {
 
         LanguageBinding language = (LanguageBinding) inflate(R.layout.fragment_splash_language);
         assertTrue(language.mboundView2 instanceof EmptyLayoutBinding);
-        assertEquals(R.id.btn_continue, language.actionButton.getId());
+        assertEquals(R.id.btn_continue, language.continueButton.getId());
 
         awaitImage((ImageView) ((HeaderEmojiBinding) inflate(R.layout.fragment_splash)).clickableView);
     }

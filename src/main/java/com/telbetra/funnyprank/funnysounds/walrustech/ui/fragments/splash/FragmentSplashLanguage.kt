@@ -29,7 +29,7 @@ class FragmentSplashLanguage : BaseFragment<AbstractFrameButtonBinding>(R.layout
 
     override fun onViewCreatedOneTime() {
         val binding = binding as AbstractFrameButtonBinding
-        binding.listView.adapter = adapterLanguage
+        binding.languageRecyclerView.adapter = adapterLanguage
         // "en" is used when no code is stored, and the elvis also covers a null return.
         val preSelectedLanguage = helper.prefs.sharedPreferences.getString("selectedLanguageCode", "en") ?: "en"
         val list = preSelectedLanguage.let { dpLanguages.getLanguageListWithSelection(it) }
@@ -43,7 +43,7 @@ class FragmentSplashLanguage : BaseFragment<AbstractFrameButtonBinding>(R.layout
             NativeAdDisplay.show(context, nativeAdContainer)
         }
         /*click listeners*/
-        val nextButton = binding.actionButton
+        val nextButton = binding.continueButton
         nextButton.onClick {
             // The code is stored only when the user picked a language; otherwise the preselected
             // code stays.
