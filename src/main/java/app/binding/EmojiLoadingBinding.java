@@ -36,7 +36,7 @@ public final class EmojiLoadingBinding extends AbstractClickableBinding {
         Guideline guideline = (Guideline) bindings[3];
         ProgressBar loadingBar = (ProgressBar) bindings[4];
         TextView headerTitle = (TextView) bindings[2];
-        ((ImageView) this.clickableView).setTag(null);
+        this.clickableView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -53,9 +53,8 @@ public final class EmojiLoadingBinding extends AbstractClickableBinding {
         }
         // Only a full invalidation loads the emoji drawable, because no other flag exists here.
         if ((dirtyFlags & 0x1L) != 0) {
-            View clickableView = this.clickableView;
             RingtoneUtils.loadImage((ImageView) clickableView,
-                    androidx.core.content.ContextCompat.getDrawable(((ImageView) clickableView).getContext(), R.drawable.ic_emoji));
+                    androidx.core.content.ContextCompat.getDrawable(clickableView.getContext(), R.drawable.ic_emoji));
         }
     }
 

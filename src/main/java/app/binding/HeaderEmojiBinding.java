@@ -27,7 +27,7 @@ public final class HeaderEmojiBinding extends AbstractClickableBinding {
     Guideline guideline90 = ((Guideline) bindings[3]);
     ProgressBar loadingBar = ((ProgressBar) bindings[4]);
     TextView headerTitle = ((TextView) bindings[2]);
-    ((ImageView) clickableView).setTag(null);
+    clickableView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -41,10 +41,11 @@ public final class HeaderEmojiBinding extends AbstractClickableBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // The emoji image loads only when bit 1 is set, as after U or on the first pass from -1.
+    // The emoji image loads only when bit 1 is set, as after invalidateAll or on the first pass
+    // from -1.
     if ((dirtyFlags & 0x1L) != 0) {
 
-        app.ringtones.RingtoneUtils.loadImage(((ImageView) clickableView), androidx.core.content.ContextCompat.getDrawable(((ImageView) clickableView).getContext(), R.drawable.ic_emoji));
+        app.ringtones.RingtoneUtils.loadImage(((ImageView) clickableView), androidx.core.content.ContextCompat.getDrawable(clickableView.getContext(), R.drawable.ic_emoji));
     }
   }
 

@@ -9,16 +9,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.telbetra.funnyprank.funnysounds.walrustech.R;
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.DataBinder;
 import includes.IncludedLayouts;
 
 public final class MainSettingsBinding extends AbstractMiniPlayerBinding {
 
   // The mini_player layout is included at view index 1
-  public static final IncludedLayouts includedLayouts;
+  public static final IncludedLayouts sIncludes;
   static {
-    includedLayouts = new IncludedLayouts(5);
-    includedLayouts.setIncludes(0, 
+    sIncludes = new IncludedLayouts(5);
+    sIncludes.setIncludes(0, 
         new int[] {1},
         new int[] {R.layout.mini_player},
         new String[] {"mini_player"});
@@ -28,7 +27,7 @@ public final class MainSettingsBinding extends AbstractMiniPlayerBinding {
 
   public MainSettingsBinding(View _root) {
     // Five slots: the root at 0, the included mini_player at 1 and the three ids at 2 to 4.
-    this(_root, mapBindings(_root, 5, includedLayouts, viewIndexById));
+    this(_root, mapBindings(_root, 5, sIncludes, viewIndexById));
   }
 
   private MainSettingsBinding(View _root, Object[] bindings) {
@@ -36,10 +35,9 @@ public final class MainSettingsBinding extends AbstractMiniPlayerBinding {
     super(null, _root, (LottieAnimationView) bindings[2], (PlayerBaseBinding) bindings[1]);
     LottieAnimationView animationViewMusic = ((LottieAnimationView) bindings[4]);
     MaterialCardView centerSoundAnim = ((MaterialCardView) bindings[3]);
-    DataBinder includedBinding = this.miniPlayerBinding;
-    if (includedBinding != null) {
+    if (miniPlayerBinding != null) {
       // Mark this binding as the container of the included one
-      includedBinding.containingBinding = this;
+      miniPlayerBinding.containingBinding = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
@@ -51,14 +49,15 @@ public final class MainSettingsBinding extends AbstractMiniPlayerBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    // After clearing its own flag, Q calls R on the included binding.
+    // After clearing its own flag, executeBindings calls executePendingBindings on the included
+    // binding.
     miniPlayerBinding.executePendingBindings();
   }
 
   @Override
   public void invalidateAll() {
     synchronized (this) {
-        // This class marks bit 2, not 1, then calls U on the included binding so that both start
+        // This class marks bit 2, not 1, then calls invalidateAll on the included binding so that both start
         // dirty.
         mDirtyFlags = 2;
     }
