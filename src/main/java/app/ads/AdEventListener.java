@@ -62,8 +62,8 @@ public final class AdEventListener extends AdEventCallbacks {
         switch (kind) {
             case 0:
                 // Null-safe string concatenation, so this log runs before the null check below.
-                Log.e("AdsInformation", "admob native onAdFailedToLoad: " + ((String) error.message));
-                String message = (String) error.message;
+                Log.e("AdsInformation", "admob native onAdFailedToLoad: " + error.message);
+                String message = error.message;
                 Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
                 ((ScreenAdCallback) target).onAdError(message);
                 // Clears the native ad and its loading flag after reporting the error to the screen callback.

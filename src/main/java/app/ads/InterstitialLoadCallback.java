@@ -4,8 +4,6 @@ import android.util.Log;
 
 import adsdk.AdLoadError;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import interstitial.InterstitialCallback;
 import interstitial.LoadedInterstitial;
 
@@ -41,8 +39,6 @@ public final class InterstitialLoadCallback extends InterstitialCallback {
         // Clears the ad slot so no ad from an earlier load stays behind after a failure.
         AdState.isInterstitialLoading = false;
         AdState.interstitialAd = null;
-        String str = adError.toString();
-        Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
         callback.getClass();
     }
 }

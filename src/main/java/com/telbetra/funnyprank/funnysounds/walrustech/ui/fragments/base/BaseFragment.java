@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.MergedDataBinderMapper;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -68,8 +67,6 @@ public abstract class BaseFragment<T extends DataBinder> extends BaseNavFragment
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = cachedView;
         if (view != null) {
-            DataBinderMapperImpl mapper = BindingUtils.mapper;
-            boolean enabled = DataBinder.enabled;
             DataBinder bindView = (DataBinder) view.getTag(com.telbetra.funnyprank.funnysounds.walrustech.R.id.dataBinding);
             if (bindView == null) {
                 Object tag = view.getTag();
@@ -95,7 +92,6 @@ public abstract class BaseFragment<T extends DataBinder> extends BaseNavFragment
             return view;
         }
 
-        DataBinderMapperImpl mapper = BindingUtils.mapper;
         int layout = layoutId;
         // attachToRoot is false because the fragment manager adds the returned view itself.
         View inflated = inflater.inflate(layout, container, false);
